@@ -1,0 +1,303 @@
+package app.launcher;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.WallpaperColors;
+import android.app.job.JobParameters;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.Typeface;
+import android.location.Location;
+import android.media.AudioAttributes;
+import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioTrack;
+import android.media.MediaFormat;
+import android.media.metrics.LogSessionId;
+import android.net.NetworkRequest;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+import android.telephony.TelephonyManager;
+import android.view.Display;
+import android.view.RoundedCorner;
+
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+import dralalio.launcher.R;
+import dralalio.launcher.themes.ThemesActivity;
+import dralalio.launcher.theming.WallpaperColorPalette;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Static helpers that hide platform-version differences behind one call each, checking SDK flags
+ * before using newer framework methods.
+ */
+public abstract class CompatHelpers {
+    public static final DisplayInfo getDisplayInfo(ThemesActivity activity) {
+        Display display;
+        if (SdkFlags.isAtLeastR) {
+            display = activity.getDisplay();
+        } else {
+            display = activity.getWindowManager().getDefaultDisplay();
+        }
+        Point value2 = new Point();
+        display.getRealSize(value2);
+
+        RoundedCorner topLeft;
+        RoundedCorner topRight;
+        RoundedCorner bottomLeft;
+        RoundedCorner bottomRight;
+        // Rounded corners exist only on S and later, so older devices get null. The index order
+        // passed is 0, 1, 3, 2, so bottom-left reads index 3 and bottom-right reads index 2. An
+        // absent corner counts as radius 0.
+        RoundedCorners corners = SdkFlags.isAtLeastS ? new RoundedCorners((topLeft = display.getRoundedCorner(0)) != null ? topLeft.getRadius() : 0.0f, (topRight = display.getRoundedCorner(1)) != null ? topRight.getRadius() : 0.0f, (bottomLeft = display.getRoundedCorner(3)) != null ? bottomLeft.getRadius() : 0.0f, (bottomRight = display.getRoundedCorner(2)) != null ? bottomRight.getRadius() : 0.0f) : null;
+
+        // Real size includes system decorations, so width and height are the full panel in pixels.
+        return new DisplayInfo(value2.x, value2.y, corners);
+    }
+
+    public static final boolean isHorizontallyResizable(AppWidgetProviderInfo info) {
+        return SdkFlags.isHorizontalResizeSupported && (WidgetProviderInfoUtils.getFlags(info) & 1) == 1;
+    }
+    public static int[] getNetworkCapabilities(NetworkRequest request) {
+        return request.getCapabilities();
+    }
+
+    public static int sanitizeStopReason(JobParameters params) {
+        int value = params.getStopReason();
+        int ignored = SystemJobService.a9FKyJTOQQNGc83FgxYgIRunM;
+        // Reasons 0 to 15 pass through unchanged. Any other value, including a newer one this
+        // switch does not list, collapses to -512.
+        switch (value) {
+            default:
+                return -512;
+            case 0:case 1:case 2:case 3:case 4:case 5:case 6:case 7:case 8:
+            case 9:case 10:case 11:case 12:case 13:case 14:case 15:
+                return value;
+        }
+    }
+    public static final Object getSystemServiceTraced(Context context, Class rawType) {
+       long startNs;
+       Object result;
+       long durationNs;
+       String name;
+       // The timing covers only the service lookup; building and logging the event come after and
+       // are not counted.
+       startNs = NanoClock.nanoTime();
+       result = ColorResolver.getService(context, rawType);
+       durationNs = ElapsedTimer.elapsedSince(startNs);
+       name = rawType.getName();
+       AnalyticsEvents.Companion.getClass();
+       Bundle bundle = BundleFactory.create(new BundleEntry("service_class", name), new BundleEntry("duration_ns", LongBoxer.box(durationNs)));
+       AnalyticsLogger.logEvent("perf_get_system_service", bundle);
+       return result;
+    }
+
+    public static void setTrackLogSessionId(AudioTrack track, LogSessionProvider sessionProvider) {
+        LogSessionId logSessionId = sessionProvider.getLogSessionId();
+        // The "none" session id is skipped, so a track or format that has no session is left
+        // untouched.
+        if (!logSessionId.equals(LogSessionIds.none())) {
+            track.setLogSessionId(logSessionId);
+        }
+    }
+    public static boolean isMockLocation(Location location) {
+        return location.isMock();
+    }
+    public static OffloadSupport getOffloadInfo(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean useAsyncTrack) {
+        int playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, audioAttributes);
+        if (playbackOffloadSupport == 0) {
+            return OffloadSupport.NONE;
+        }
+        // Gapless offload is reported only above SDK 32 and only when support level is 2. Level 1
+        // yields enabled offload without gapless.
+        boolean isGaplessSupport = Build.VERSION.SDK_INT > 32 && playbackOffloadSupport == 2;
+        OffloadInfoBuilder builder = new OffloadInfoBuilder();
+        builder.enabled = true;
+        builder.gaplessSupported = isGaplessSupport;
+        builder.isStreaming = useAsyncTrack;
+
+        return builder.build();
+    }
+
+    public static final WallpaperColorPalette toColorPalette(WallpaperColors colors) {
+        // Alpha is forced to opaque and the RGB bits are kept, so a translucent 0x80123456 becomes
+        // 0xFF123456.
+        int primaryColor = 0xFF000000 | (colors.getPrimaryColor().toArgb() & 0xFFFFFF);
+        Color value = colors.getSecondaryColor();
+        Integer secondaryColor = null;
+        if (value != null) {
+            secondaryColor = 0xFF000000 | (value.toArgb() & 0xFFFFFF);
+        }
+        Color tertiaryColor = colors.getTertiaryColor();
+        Integer teritaryColor = null;
+        if (tertiaryColor != null) {
+          teritaryColor = 0xFF000000 | (tertiaryColor.toArgb() & 0xFFFFFF);
+        }
+        int n;
+        int colorHints = 0;
+        // If reading the hints throws, the failure is logged and the hints fall back to 0, so the
+        // palette is still built.
+        try {
+            n = colors.getColorHints();
+            colorHints = n;
+        } catch (Exception e) {
+            ErrorLogger.logError(e, "getColorHints not available");
+        }
+        return new WallpaperColorPalette(primaryColor, secondaryColor, teritaryColor, colorHints);
+    }
+
+    public static int[] getNetworkTransportTypes(NetworkRequest request) {
+        return request.getTransportTypes();
+    }
+
+    public static void setMediaLogSessionId(MediaFormatHolder format, LogSessionProvider logSessionProvider) {
+        LogSessionId value = logSessionProvider.getLogSessionId();
+        if (!value.equals(LogSessionIds.none())) {
+            ((MediaFormat) format.format).setString("log-session-id", value.getStringId());
+        }
+    }
+
+    public static final int getWidgetMinHeight(AppWidgetProviderInfo info, Context context) {
+        int widgetCellHeight = DimensionResolver.resolveDimension(context, R.dimen.widget_virtual_cell_height);
+
+        // On S and later a positive minimum cell span wins: span times cell height, raised to the
+        // declared minHeight if that is larger.
+        if (SdkFlags.isAtLeastS) {
+            int minCellSpan = WidgetProviderInfoUtils.getMinCellSpan(info);
+            if (minCellSpan > 0) {
+                int expectedHeight = minCellSpan * widgetCellHeight;
+                return expectedHeight < info.minHeight ? info.minHeight : expectedHeight;
+            }
+        }
+        // Without a span, a minHeight within one cell gives one cell. Anything larger gives at
+        // least two cells, e.g. cell 100 and minHeight 150 gives 200, while minHeight 250 gives
+        // 250.
+        return widgetCellHeight < info.minHeight ? (info.minHeight < widgetCellHeight * 2 ? widgetCellHeight * 2 : info.minHeight) : widgetCellHeight;
+    }
+    public static final Vibrator getVibrator(Context context) {
+       Vibrator v;
+       // On S and later the default vibrator comes from VibratorManager. A missing manager yields
+       // null rather than a fallback.
+       if (SdkFlags.isAtLeastS) {
+           VibratorManager vm = (VibratorManager) getSystemServiceTraced(context, VibratorManager.class);
+           if (vm != null) {
+               v = vm.getDefaultVibrator();
+           }
+           else v = null;
+       }
+       else {
+           v = (Vibrator) getSystemServiceTraced(context, Vibrator.class);
+       }
+
+       return v;
+    }
+
+    public static void disableAuthenticationRequired(Notification.Action.Builder builder) {
+        builder.setAuthenticationRequired(false);
+    }
+
+    public static final WidgetSizeInfo getResizeInfo(AppWidgetProviderInfo info, Context context, boolean marginsIncluded) {
+        Resources resources = context.getResources();
+        int minHeight = getWidgetMinHeight(info, context);
+
+        int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.widget_min_resize_width);
+        // The popup and home screen use different maximum heights.
+        int idForResize = marginsIncluded ? R.dimen.widget_max_resize_height_popup : R.dimen.widget_max_resize_height_home;
+        int resolvedHeight = DimensionResolver.resolveDimension(context, idForResize);
+
+        int resizeMinHeight = resources.getDimensionPixelSize(R.dimen.widget_min_resize_height);
+        // The resize minimum is bounded by the resource minimum below and the chosen maximum
+        // above.
+        int clampedHeight = PaintShadows.clamp(info.minResizeHeight, resizeMinHeight, resolvedHeight);
+        int effectiveMaxHeight = resolvedHeight;
+
+        int maxResizeHeight;
+        // A declared maxResizeHeight of 0 means none was given. In that case the maximum is the
+        // resource value, raised to the clamped minimum if needed.
+        if (SdkFlags.isAtLeastS && (maxResizeHeight = info.maxResizeHeight) != 0) {
+            int maxHeightWithMin = (maxResizeHeight < minHeight) ? minHeight : maxResizeHeight;
+            int effectiveMaxHeightRaw = (maxHeightWithMin < clampedHeight) ? clampedHeight : maxHeightWithMin;
+            // The declared maximum is raised to at least minHeight and the clamped minimum, then
+            // capped at the resource maximum.
+            effectiveMaxHeight = effectiveMaxHeightRaw <= resolvedHeight ? effectiveMaxHeightRaw : resolvedHeight;
+        }
+        else if (resolvedHeight < clampedHeight) {
+            effectiveMaxHeight = clampedHeight;
+        }
+
+        int bufferedMinWidth = info.minResizeWidth;
+        // Minimum width never drops below the resource minimum.
+        if (bufferedMinWidth < dimensionPixelSize) {
+            bufferedMinWidth = dimensionPixelSize;
+        }
+
+        return new WidgetSizeInfo(
+                minHeight,
+                bufferedMinWidth,
+                new WidgetSizeRange(clampedHeight, effectiveMaxHeight, 1));
+    }
+
+    public static Typeface adjustTypeface(Configuration configuration, Typeface typeface) {
+        int fontWeightAdjustment;
+        // The adjustment is skipped when the value is the undefined marker 0x7FFFFFFF or is zero.
+        // In those cases, and on older SDKs or with a null typeface, the method returns null and
+        // the caller keeps its typeface.
+        if (Build.VERSION.SDK_INT >= 31 && (fontWeightAdjustment = LogSessionIds.getFontWeightAdjustment(configuration)) != 0x7FFFFFFF && fontWeightAdjustment != 0 && typeface != null) {
+            int newWeight = typeface.getWeight() + LogSessionIds.getFontWeightAdjustment(configuration);
+            // Weight stays in the valid range 1 to 1000, e.g. 900 plus 300 becomes 1000.
+            int weight = Delay.clamp(newWeight, 1, 1000);
+            return Typeface.create(typeface, weight, typeface.isItalic());
+        }
+        else {
+            return null;
+        }
+    }
+    public static final boolean isWidgetConfigurable(AppWidgetProviderInfo info) {
+        // Configure is offered unless, on S and later, the widget is horizontally resizable and
+        // also sets flag bit 4.
+        return info.configure != null && (!SdkFlags.isAtLeastS || !isHorizontallyResizable(info) || (WidgetProviderInfoUtils.getFlags(info) & 4) != 4);
+    }
+
+    public static final String describePendingIntent(PendingIntent pendingIntent) {
+        String result;
+        // Target type is known only on S and later, so older platforms always report "unknown".
+        if (SdkFlags.isAtLeastS) {
+            if (pendingIntent.isActivity()) {
+                result = "activity";
+            } else if (pendingIntent.isBroadcast()) {
+                result = "broadcast";
+            } else if (pendingIntent.isForegroundService()) {
+                result = "foreground_service";
+            } else {
+                result = pendingIntent.isService() ? "service" : "unknown";
+            }
+        } else {
+            result = "unknown";
+        }
+        return PendingIntentFormatter.format("Pi(pn=", pendingIntent.getCreatorPackage(), ", t=", result, ")");
+    }
+    public static void probeTelephonyCallback(Context context, TelephonyCallbackHost telephonyCallbackHost) {
+       try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            telephonyManager.getClass();
+            TelephonyCallbackAdapter telephonyCallback = new TelephonyCallbackAdapter(telephonyCallbackHost);
+            // Registering and then immediately unregistering only tests whether the callback API
+            // works. A RuntimeException during the probe reports network type 5 to the host
+            // instead.
+            telephonyManager.registerTelephonyCallback((Executor) telephonyCallbackHost.executor, telephonyCallback);
+            telephonyManager.unregisterTelephonyCallback(telephonyCallback);
+            return;
+       } catch (RuntimeException unused) {
+          telephonyCallbackHost.updateNetworkType(5);
+          return;
+       }
+    }
+}

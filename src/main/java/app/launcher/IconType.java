@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * Declaration order fixes each constant's ordinal.
+ */
+public enum IconType {
+   ICON_ASSISTANT,
+   ANYCONS_PACK;
+}

@@ -1,0 +1,28 @@
+package app.launcher;
+
+import java.util.Iterator;
+
+/**
+ * Suspended state for the owner's iteration, keeping the iterator and position across suspension
+ * points.
+ */
+public final class IteratorContinuationState extends BaseContinuation {
+    public Object value;
+    public int label;
+    public int index;
+    public Iterator iterator;
+    public final IterationOwner owner;
+
+    public IteratorContinuationState(IterationOwner owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // The sign bit flags a resume, letting run continue from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * An empty interface that only tags the types implementing it.
+ */
+public interface Marker {}

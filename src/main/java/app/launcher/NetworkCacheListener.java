@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Declares no members and serves only as a marker type.
+ */
+public interface NetworkCacheListener {}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Final class with no members; only its type carries meaning.
+ */
+public final class PlaceholderMarker {
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class ResumeContinuation3 extends BaseContinuation {
+    public final DumpScope owner;
+    public CharSequence tag;
+    public Object result;
+    public int resultState;
+
+    public ResumeContinuation3(DumpScope dumpScope, BaseContinuation simpleArchiveInput) {
+        super(simpleArchiveInput);
+        this.owner = dumpScope;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit, leaving the lower bits of resultState unchanged.
+        this.resultState |= Integer.MIN_VALUE;
+        // Hands this continuation back to the owner, which reads result and resultState.
+        return this.owner.awaitResult(this);
+    }
+}

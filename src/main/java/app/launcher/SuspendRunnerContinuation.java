@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class SuspendRunnerContinuation extends BaseContinuation {
+    public boolean started;
+    public final SuspendRunner host;
+    public int label;
+    public Object result;
+
+    public SuspendRunnerContinuation(SuspendRunner host, BaseContinuation continuation) {
+        this.host = host;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, then calls run again with this continuation so it can resume
+        // from the stored step.
+        this.label |= Integer.MIN_VALUE;
+        return this.host.run(null, false, this);
+    }
+}

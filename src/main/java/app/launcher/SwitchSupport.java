@@ -1,0 +1,18 @@
+package app.launcher;
+
+public abstract class SwitchSupport {
+    public static final int[] $SwitchMap$launcher$ControlState;
+
+    static {
+        // Maps ControlState ordinals to switch case numbers. Each entry is guarded so a missing
+        // constant leaves 0 instead of failing class setup.
+        int[] mapping = new int[ControlState.values().length];
+        try {
+            mapping[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[2] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$launcher$ControlState = mapping;
+    }
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ *  A functional interface for transforming an input into a value.
+ */
+public interface Transformer {
+    /** Transforms the given input. */
+    Object transform(TransformInput input);
+}

@@ -1,0 +1,118 @@
+package app.launcher;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.view.animation.PathInterpolator;
+
+import dralalio.launcher.R;
+
+import java.util.List;
+
+/**
+ * Static helpers that walk a view tree and deliver inset animation events to callbacks stored
+ * under a view tag.
+ */
+public final class WindowInsetsAnimations extends fvOaWCtawErayqf8lu {
+    /**
+     * The control points put y at 1.1, so values rise past 1 before settling at 1.
+     */
+    public static final PathInterpolator OVERSHOOT_INTERPOLATOR = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
+    public static final DecelerateInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
+    public static final ADiwQNmKjrw DEFAULT_SPEC = new ADiwQNmKjrw(0);
+
+    public static void dispatchApplyInsets(View view, Lxkm9kRZwy rootWindowInsets, WindowInsets insets, boolean forceApply) {
+        // Unlike the other dispatchers, this one keeps descending below a view that has a
+        // callback. Every callback in the tree gets the insets.
+        BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
+        if (callback != null) {
+            callback.GQYRQbltsij = insets;
+            // Only the first callback on the way down gets prepared.
+            if (!forceApply) {
+                callback.SKpW3kC7lnof4vZ2qg3FxR();
+                // From here on, all descendants receive true and skip the prepare call.
+                forceApply = true;
+            }
+        }
+
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            int count = group.getChildCount();
+            int i = 0;
+            while (true) {
+                if (i >= count) {
+                    break;
+                }
+                dispatchApplyInsets(group.getChildAt(i), rootWindowInsets, insets, forceApply);
+                i++;
+            }
+        }
+    }
+
+    /**
+     * Descent stops at the first view with a callback, so callbacks nested under it never see this
+     * event. The same applies to update and end.
+     */
+    public static void dispatchInsetsAnimation(View view, Lxkm9kRZwy rootWindowInsets, AMbcr6SbTi9TdSO948FBhAIGHjst animation) {
+        BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
+        if (callback != null) {
+            callback.IzBs8qbygJ47mARcpIQa4zuOb(animation);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            int count = group.getChildCount();
+            for (int i = 0; i < count; i++) {
+                dispatchInsetsAnimation(group.getChildAt(i), rootWindowInsets, animation);
+            }
+        }
+    }
+
+    public static WindowInsets applyWindowInsetsSafely(View view, WindowInsets insets) {
+        // Views with their own apply listener get the insets back unchanged, and their
+        // onApplyWindowInsets is not called.
+        if (view.getTag(R.id.tag_on_apply_window_listener) != null) {
+            return insets;
+        }
+        return view.onApplyWindowInsets(insets);
+    }
+
+    public static void dispatchAnimationUpdate(View view, xMXhJpEVQDLcphzngJ3DSmYhmr owner, List runningAnimations) {
+        BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
+        if (callback != null) {
+            callback.UQyZJZvpuXub15P0nOgzbhi(owner, runningAnimations);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            int count = group.getChildCount();
+            for (int i = 0; i < count; i++) {
+                dispatchAnimationUpdate(group.getChildAt(i), owner, runningAnimations);
+            }
+        }
+    }
+
+    public static void dispatchAnimationEnd(View view, Lxkm9kRZwy rootWindowInsets) {
+        BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
+        if (callback != null) {
+            callback.XHvPdwPdlm6ru();
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            int count = group.getChildCount();
+            for (int i = 0; i < count; i++) {
+                dispatchAnimationEnd(group.getChildAt(i), rootWindowInsets);
+            }
+        }
+    }
+
+    public static BcVJtRhMzBmAHj7N4x getAnimationCallback(View view) {
+        Object tag = view.getTag(R.id.tag_window_insets_animation_callback);
+        // Returns null when the tag is missing or holds another type.
+        if (tag instanceof zdSvNtt6CogWLSM02O) {
+            return ((zdSvNtt6CogWLSM02O) tag).ferWTPVAhUTFSzjOVc7h;
+        }
+        return null;
+    }
+
+    public WindowInsetsAnimations(int i, Interpolator interpolator, long j) {
+        super(i, interpolator, j);
+    }
+}

@@ -1,0 +1,6 @@
+package dralalio.launcher.theming.sharing;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it but the type.
+ */
+public abstract class ThemeSharingBase {}
