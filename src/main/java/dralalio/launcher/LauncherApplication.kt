@@ -1,0 +1,19 @@
+package dralalio.launcher
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+/** Starts Koin with the app's modules. */
+class LauncherApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin { androidContext(this@LauncherApplication) }
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+}
