@@ -1,6 +1,8 @@
 package dralalio.launcher
 
 import android.app.Application
+import app.launcher.MainModule
+import app.launcher.SettingsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -9,7 +11,10 @@ import org.koin.core.context.stopKoin
 class LauncherApplication : Application() {
     override fun onCreate() {
         super.onCreate()
-        startKoin { androidContext(this@LauncherApplication) }
+        startKoin {
+            androidContext(this@LauncherApplication)
+            modules(MainModule.create().modules + SettingsModule.create().modules)
+        }
     }
 
     override fun onTerminate() {
