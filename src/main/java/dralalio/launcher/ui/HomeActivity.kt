@@ -3,7 +3,15 @@ package dralalio.launcher.ui
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import app.launcher.ClockObserverImpl
+import app.launcher.ClockUpdater
+import app.launcher.Invalidatable
+import app.launcher.SystemTimeSource
 import dralalio.launcher.R
+import dralalio.launcher.ataglance.clock.OverlapClockView
+import org.koin.android.ext.android.inject
 
 /** The home screen, the launcher's start. */
 class HomeActivity : FragmentActivity() {
@@ -13,5 +21,24 @@ class HomeActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
         rootLayout = findViewById(R.id.root_layout)
+        showClock()
+    }
+
+    // The clock: ClockUpdater's refresh sets the source's time on the view.
+    private val clockUpdater: ClockUpdater by inject()
+
+    private fun showClock() {
+        val clockView = findViewById<OverlapClockView>(R.id.clock)
+        val showTime = Invalidatable {
+            clockView.set24HourFormat(clockUpdater.is24Hour)
+            clockView.setTime((clockUpdater.timeSource as SystemTimeSource).now)
+        }
+        showTime.invalidate()
+        val observer = ClockObserverImpl()
+        observer.scopes.addListener(showTime)
+        clockUpdater.holder.addListener(observer)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) clockUpdater.holder.items.remove(observer)
+        })
     }
 }

@@ -11,28 +11,28 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import app.launcher.AttributeResolver;
 import app.launcher.ClockViewDefaults;
-import app.launcher.ClockViewStyleable;
 import app.launcher.ColorContrast;
-import app.launcher.ColorResolver;
-import app.launcher.Delay;
-import app.launcher.DimensionUtils;
 import app.launcher.PaintShadows;
 import app.launcher.TextBounds;
 import app.launcher.TextShadow;
 
 import dralalio.launcher.R;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.time.temporal.ChronoField;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoField;
 
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Draws the time with overlapping characters. The first digit of the hours and of the minutes is
@@ -101,7 +101,7 @@ public final class OverlapClockView extends View {
         if (positions.length == 0) {
             throw new NoSuchElementException("Array is empty.");
         }
-        return DimensionUtils.roundToInt(positions[positions.length - 1]);
+        return MathKt.roundToInt(positions[positions.length - 1]);
     }
 
     private final int getInnerHeight() {
@@ -150,7 +150,7 @@ public final class OverlapClockView extends View {
         final float strokeSizePixels = strokeSizeDp * this.getContext().getResources().getDisplayMetrics().density * (float)2;
         // Layout is rebuilt only when some style value differs, since updateLayout rebuilds both
         // paths.
-        if (!Delay.areEqual(this.primaryPaint.getTypeface(), typeface) || this.primaryPaint.getTextSize() != textSizePixels || this.kerningFactor != kerningFactor || this.strokePaint.getStrokeWidth() != strokeSizePixels || this.useColonAsDivider != useColonAsDivider || this.dividerOverlapPercentage != dividerOverlapPercentage) {
+        if (!Intrinsics.areEqual(this.primaryPaint.getTypeface(), typeface) || this.primaryPaint.getTextSize() != textSizePixels || this.kerningFactor != kerningFactor || this.strokePaint.getStrokeWidth() != strokeSizePixels || this.useColonAsDivider != useColonAsDivider || this.dividerOverlapPercentage != dividerOverlapPercentage) {
             this.primaryPaint.setTypeface(typeface);
             this.primaryPaint.setTextSize(textSizePixels);
             this.secondaryPaint.setTypeface(typeface);
@@ -275,18 +275,18 @@ public final class OverlapClockView extends View {
     public final void updatePaddingForAlignment() {
         final float density = this.getContext().getResources().getDisplayMetrics().density;
         // 32 dp of top padding for both alignments; start alignment uses only 4 dp at the bottom.
-        final int textStartPadding = DimensionUtils.roundToInt((float)32 * density);
+        final int textStartPadding = MathKt.roundToInt((float)32 * density);
         ViewGroup.LayoutParams layout;
         ViewGroup.MarginLayoutParams params;
         switch(this.horizontalAlignment) {
             case START:
-                this.setPadding(this.getPaddingLeft(), textStartPadding, this.getPaddingRight(), DimensionUtils.roundToInt((float)4 * this.getContext().getResources().getDisplayMetrics().density));
+                this.setPadding(this.getPaddingLeft(), textStartPadding, this.getPaddingRight(), MathKt.roundToInt((float)4 * this.getContext().getResources().getDisplayMetrics().density));
                 layout = this.getLayoutParams();
                 params = layout instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams)layout : null;
                 if (params != null) {
                     // Current top, end and bottom margins are written back unchanged; only the
                     // start margin is set.
-                    final int marginStart = DimensionUtils.roundToInt(this.getResources().getDimension(R.dimen.material8));
+                    final int marginStart = MathKt.roundToInt(this.getResources().getDimension(R.dimen.material8));
                     final int currentTopMargin = params.topMargin;
                     final int currentEndMargin = params.getMarginEnd();
                     final int currentBottomMargin = params.bottomMargin;
@@ -390,7 +390,7 @@ public final class OverlapClockView extends View {
     }
 
     public final void setTime(final LocalDateTime value) {
-        if (!Delay.areEqual(this.time, value)) {
+        if (!Intrinsics.areEqual(this.time, value)) {
             this.time = value;
             this.updateLayout();
         }
@@ -402,7 +402,7 @@ public final class OverlapClockView extends View {
         if (this.primaryColor != null) {
             primaryTextColor = this.primaryColor.getColorForState(this.getDrawableState(), this.primaryColor.getDefaultColor());
         } else {
-            primaryTextColor = AttributeResolver.resolveColorAttr(this.getContext(), android.R.attr.colorAccent, null, 6);
+            primaryTextColor = AttributeResolver.resolveColorAttr(this.getContext(), android.R.attr.colorAccent);
         }
 
         this.primaryPaint.setColor(primaryTextColor);
@@ -410,7 +410,7 @@ public final class OverlapClockView extends View {
         if (this.secondaryColor != null) {
             secondaryTextColor = this.secondaryColor.getColorForState(this.getDrawableState(), this.secondaryColor.getDefaultColor());
         } else {
-            secondaryTextColor = AttributeResolver.resolveColorAttr(this.getContext(), android.R.attr.colorAccent, null, 6);
+            secondaryTextColor = AttributeResolver.resolveColorAttr(this.getContext(), android.R.attr.colorAccent);
         }
 
         this.secondaryPaint.setColor(secondaryTextColor);
@@ -428,7 +428,7 @@ public final class OverlapClockView extends View {
         }
 
         // Shadows are reapplied only on change, so unchanged colors do not cause a redraw.
-        if (!Delay.areEqual(correctShadow, this.appliedShadow)) {
+        if (!Intrinsics.areEqual(correctShadow, this.appliedShadow)) {
             this.appliedShadow = correctShadow;
             PaintShadows.applyShadow(this.primaryPaint, correctShadow);
             PaintShadows.applyShadow(this.secondaryPaint, correctShadow);
@@ -468,7 +468,7 @@ public final class OverlapClockView extends View {
         this.lightShadow = noShadow;
         this.darkShadow = noShadow;
         // Styleable indices: 0 cut-out stroke, 1 primary color, 2 secondary color, 3 text size.
-        TypedArray a = context.obtainStyledAttributes(attrs, ClockViewStyleable.ATTRS, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OverlapClockView, 0, 0);
         try {
             this.primaryColor = a.getColorStateList(1);
             this.secondaryColor = a.getColorStateList(2);
@@ -479,7 +479,7 @@ public final class OverlapClockView extends View {
             this.primaryPaint.setTextSize(textSize);
             this.secondaryPaint.setTextSize(textSize);
             this.strokePaint.setTextSize(textSize);
-            int shadowColor2 = ColorResolver.getColor(context, R.color.shadow);
+            int shadowColor2 = ContextCompat.getColor(context, R.color.shadow);
             TextShadow shadow;
             // A zero shadow color resource means no shadow.
             if (shadowColor2 != 0) {

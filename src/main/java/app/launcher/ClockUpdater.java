@@ -6,13 +6,17 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.text.format.DateFormat;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 public final class ClockUpdater implements ConfigurationListener, TimeChangeListener, ThemeStateListener {
     public static final ClockUpdaterCompanion Companion = new ClockUpdaterCompanion();
@@ -78,12 +82,12 @@ public final class ClockUpdater implements ConfigurationListener, TimeChangeList
     }
 
     @Override
-    public final Object onConfigurationChanged(ConfigurationEvent event) {
+    public final Object onConfigurationChanged(Continuation<? super Unit> event) {
         // Locale or format may have changed, so patterns are rebuilt before the strings are
         // reformatted.
         updatePatterns();
         refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void updatePatterns() {
@@ -94,7 +98,7 @@ public final class ClockUpdater implements ConfigurationListener, TimeChangeList
         String skeleton = (this.is24Hour ? "HH:mm" : "h:mm");
         this.fullTimeFormatter = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale, skeleton), locale);
         // Same pattern without the AM/PM marker and without spaces.
-        this.timeFormatter = DateTimeFormatter.ofPattern(StringOps.replace(StringOps.replace(DateFormat.getBestDateTimePattern(locale, skeleton), "a", ""), " ", ""), locale);
+        this.timeFormatter = DateTimeFormatter.ofPattern(StringsKt.replace(StringsKt.replace(DateFormat.getBestDateTimePattern(locale, skeleton), "a", "", false), " ", "", false), locale);
         // Weekday, month and day, ordered to suit the locale.
         this.dateFormatter = DateTimeFormatter.ofPattern((DateFormat.getBestDateTimePattern(locale, "EEEMMMd")), locale);
         this.monthDayFormatter = DateTimeFormatter.ofPattern((DateFormat.getBestDateTimePattern(locale, "MMMd")), locale);

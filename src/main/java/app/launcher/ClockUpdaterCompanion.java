@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Companion of ClockUpdater. */
+public final class ClockUpdaterCompanion {
+}

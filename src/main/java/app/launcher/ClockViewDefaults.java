@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Companion of OverlapClockView. */
+public final class ClockViewDefaults {
+}
