@@ -1,0 +1,31 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Collection helpers.
+ */
+public final class CollectionJoiner {
+    /**
+     * Kotlin's joinToString: the items joined by separator, with the given prefix, postfix and
+     * transform where not null. defaults is the mask of the arguments left at their defaults.
+     */
+    public static String joinToString(Iterable items, String separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
+    /** Each item through the mapper, in order. */
+    public static List transformAll(List items, ValueMapper mapper) {
+        List result = new ArrayList(items.size());
+        for (Object item : items) {
+            result.add(mapper.apply(item));
+        }
+        return result;
+    }
+}

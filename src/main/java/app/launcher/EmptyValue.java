@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A value that holds nothing.
+ */
+public final class EmptyValue {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The one implementation the service list holds.
+ */
+public final class Plugin {
+}

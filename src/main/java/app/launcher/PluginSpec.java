@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A service that has no implementation.
+ */
+public interface PluginSpec {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The errors of a data takeout request.
+ */
+public enum TakeoutRequestError {
+}
