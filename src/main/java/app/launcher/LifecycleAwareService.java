@@ -4,19 +4,23 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public abstract class LifecycleAwareService extends Service implements LifecycleHolder {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public abstract class LifecycleAwareService extends Service implements LifecycleOwner {
 
     public final ServiceEventDispatcher lifecycleRegistry = new ServiceEventDispatcher(this);
 
     @Override
-    public final LifecycleTracker getLifecycle() {
-        return (LifecycleTracker) lifecycleRegistry.lifecycle;
+    public final LifecycleRegistry getLifecycle() {
+        return (LifecycleRegistry) lifecycleRegistry.lifecycle;
     }
 
     @Override
     public final IBinder onBind(Intent intent) {
         // Binding counts as a start too, so observers see ON_START even for bound-only use.
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         return null;
     }
 
@@ -24,21 +28,21 @@ public abstract class LifecycleAwareService extends Service implements Lifecycle
     public void onCreate() {
         // Sent before super, so observers see creation before any subclass setup that runs after
         // super.onCreate.
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         super.onCreate();
     }
 
     @Override
     public final void onStart(Intent intent, int startId) {
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         super.onStart(intent, startId);
     }
 
     @Override
     public void onDestroy() {
         // ON_STOP goes out before ON_DESTROY, so observers always see a stop first.
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import androidx.annotation.NonNull;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Runnable that changes one StateHolder in a way chosen by kind.

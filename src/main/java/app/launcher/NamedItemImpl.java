@@ -12,6 +12,6 @@ public final class NamedItemImpl implements NamedItem {
 
     @Override
     public final String getName() {
-        return null;
+        return name;
     }
 }

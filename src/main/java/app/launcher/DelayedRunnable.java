@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * A task that, when run, passes its target to the callback. The target time is kept by the base
  * class.
  */
-public final class DelayedRunnable extends DelayedTaskBase {
+public final class DelayedRunnable extends EventLoopImplBase.DelayedTask {
 
     public final ScheduledTask target;
     public final TaskCallback callback;

@@ -4,11 +4,15 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * A fixed-size Collection over an int array whose elements are UnsignedInt. Every mutating method
  * throws UnsupportedOperationException, and size is the array length.
  */
-public final class ReadOnlyIntArray implements Collection, MappedCollectionMarker {
+public final class ReadOnlyIntArray implements Collection, KMappedMarker {
 
   public final int[] storage;
 
@@ -39,7 +43,7 @@ public final class ReadOnlyIntArray implements Collection, MappedCollectionMarke
       return false;
     }
     int value = unsignedInt.value;
-    return ArrayLookup.contains(this.storage, value);
+    return ArraysKt.contains(this.storage, value);
   }
 
   @Override
@@ -50,7 +54,7 @@ public final class ReadOnlyIntArray implements Collection, MappedCollectionMarke
       for(Object element : elements) {
         if(element instanceof UnsignedInt) {
           int value = ((UnsignedInt) element).value;
-          if(ArrayLookup.contains(this.storage, value)) {
+          if(ArraysKt.contains(this.storage, value)) {
             continue;
           }
         }
@@ -106,12 +110,12 @@ public final class ReadOnlyIntArray implements Collection, MappedCollectionMarke
 
   @Override
   public Object[] toArray() {
-    return CollectionArrays.toObjectArray(this);
+    return CollectionToArray.toArray(this);
   }
 
   @Override
   public Object[] toArray(Object[] array) {
-    return CollectionArrays.toTargetArray(this, array);
+    return CollectionToArray.toArray(this, array);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable list over the first length slots of a backing array, starting at offset zero.
@@ -20,7 +20,7 @@ public final class ImmutableObjectList extends BaseImmutableList {
 
     @Override
     public final Object get(int i) {
-        IndexChecks.checkIndex(i, this.length);
+        Objects.checkIndex(i, this.length);
         // Stored elements must be non-null; a null slot throws instead of being returned.
         return Objects.requireNonNull(this.elements[i]);
     }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 import java.io.Serializable;
 

@@ -1,6 +1,0 @@
-package app.launcher;
-
-public interface ParserProvider
-{
-    Parser getParser();
-}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public interface ParserProvider extends CoroutineScope
+{
+    Parser getParser();
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Takes seek bar progress; done is true once the user lets go.
+ */
+public interface ProgressHost {
+    void onProgress(Integer progress, Boolean done);
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface StringResolver {
+    String resolve(String name);
+}

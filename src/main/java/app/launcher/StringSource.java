@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface StringSource {
+    String get(String name);
+}
