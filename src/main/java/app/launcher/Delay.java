@@ -8,8 +8,18 @@ import kotlin.LazyThreadSafetyMode;
  * Small Kotlin runtime helpers.
  */
 public final class Delay {
+    private Delay() {
+    }
+
+    /**
+     * Null-safe equals: two nulls are equal.
+     */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
     public static boolean equalValues(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return areEqual(a, b);
     }
 
     /**
