@@ -1,10 +1,30 @@
 package app.launcher
 
+import android.preference.PreferenceManager
+import launcher.Analytics
+import launcher.AppConfig
+import launcher.DialogRouter
+import launcher.EventTracker
+import launcher.FeatureFlags
+import launcher.LauncherCallbacks
+import launcher.OnboardingManager
+import launcher.PremiumManager
+import launcher.PurchaseSource
+import launcher.TipDispatcher
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /** Definitions of the home screen and onboarding. */
 object MainModule {
     @JvmStatic
     fun create() = ModuleBuilder(module {
+        single { PurchaseSource() }
+        single { PremiumManager(get()) }
+        single { AppConfig() }
+        single { TipDispatcher() }
+        single {
+            OnboardingManager(FeatureFlags(true), get(), PreferenceManager.getDefaultSharedPreferences(androidContext()),
+                get<PremiumManager>(), get(), DialogRouter(), EventTracker(), Analytics(), LauncherCallbacks())
+        }
     })
 }

@@ -8,7 +8,15 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.List;
 
-public final class OnboardingManager implements TipGate, PremiumListener, TipDialogProvider, TipPendingHandler, KoinOwner {
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+public final class OnboardingManager implements TipGate, PremiumListener, TipDialogProvider, TipPendingHandler, KoinComponent {
 
     public final DialogRouter dialogRouter;
     public final TipDispatcher tipDispatcher;
@@ -44,27 +52,27 @@ public final class OnboardingManager implements TipGate, PremiumListener, TipDia
 
         // Lookups take the first entry that matches by flag or by tip. Each flag and each tip
         // should therefore appear once, or later duplicates are never reached.
-        this.tipEntries = ThemeListFactory.asList(new BundleEntry[]{
-                new BundleEntry(1L, TipType.PRO_ONBOARDING_CALENDAR),
-                new BundleEntry(4L, TipType.PRO_PROMOTION),
-                new BundleEntry(8L, TipType.HIDE_APPS_ONBOARDING),
-                new BundleEntry(16L, TipType.NOTIFICATION_ONBOARDING),
-                new BundleEntry(32L, TipType.LEFT_ALPHABET_ONBOARDING),
-                new BundleEntry(1048576L, TipType.RIGHT_ALPHABET_ONBOARDING),
-                new BundleEntry(64L, TipType.ONBOARDING_BUNDLE),
-                new BundleEntry(128L, TipType.SEARCH_GESTURE_CHANGED),
-                new BundleEntry(256L, TipType.FAMILIARIZE_ONBOARDING),
-                new BundleEntry(512L, TipType.SETTINGS_ONBOARDING),
-                new BundleEntry(1024L, TipType.PRO_ONBOARDING_WEATHER),
-                new BundleEntry(2048L, TipType.WELLBEING_ANALYTICS_OPT_IN),
-                new BundleEntry(4096L, TipType.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12),
-                new BundleEntry(8192L, TipType.PRO_ONBOARDING_ENABLE_MEDIA_SECTION),
-                new BundleEntry(16384L, TipType.PRO_ONBOARDING_BUNDLE),
-                new BundleEntry(32768L, TipType.PRO_ONBOARDING_ICON_ASSISTANT),
-                new BundleEntry(65536L, TipType.PRO_ONBOARDING_LINK_EMAIL),
-                new BundleEntry(262144L, TipType.PRO_ONBOARDING_THEMES),
-                new BundleEntry(524288L, TipType.FREE_ONBOARDING_THEMES),
-                new BundleEntry(131072L, TipType.INVITE_ACCEPTED)
+        this.tipEntries = CollectionsKt.listOf(new Pair[]{
+                new Pair(1L, TipType.PRO_ONBOARDING_CALENDAR),
+                new Pair(4L, TipType.PRO_PROMOTION),
+                new Pair(8L, TipType.HIDE_APPS_ONBOARDING),
+                new Pair(16L, TipType.NOTIFICATION_ONBOARDING),
+                new Pair(32L, TipType.LEFT_ALPHABET_ONBOARDING),
+                new Pair(1048576L, TipType.RIGHT_ALPHABET_ONBOARDING),
+                new Pair(64L, TipType.ONBOARDING_BUNDLE),
+                new Pair(128L, TipType.SEARCH_GESTURE_CHANGED),
+                new Pair(256L, TipType.FAMILIARIZE_ONBOARDING),
+                new Pair(512L, TipType.SETTINGS_ONBOARDING),
+                new Pair(1024L, TipType.PRO_ONBOARDING_WEATHER),
+                new Pair(2048L, TipType.WELLBEING_ANALYTICS_OPT_IN),
+                new Pair(4096L, TipType.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12),
+                new Pair(8192L, TipType.PRO_ONBOARDING_ENABLE_MEDIA_SECTION),
+                new Pair(16384L, TipType.PRO_ONBOARDING_BUNDLE),
+                new Pair(32768L, TipType.PRO_ONBOARDING_ICON_ASSISTANT),
+                new Pair(65536L, TipType.PRO_ONBOARDING_LINK_EMAIL),
+                new Pair(262144L, TipType.PRO_ONBOARDING_THEMES),
+                new Pair(524288L, TipType.FREE_ONBOARDING_THEMES),
+                new Pair(131072L, TipType.INVITE_ACCEPTED)
         });
 
         long enabledFlagsWhenPremium;
@@ -76,7 +84,7 @@ public final class OnboardingManager implements TipGate, PremiumListener, TipDia
 
         // The opt-in bit stays enabled only when the config value is exactly TRUE; a null or false
         // value drops it.
-        if ((enabledFlagsWhenPremium & 2048L) == 2048L && !Delay.equal(config.getBoolean("allow_wellbeing_opt_in_prompt"), Boolean.TRUE)) {
+        if ((enabledFlagsWhenPremium & 2048L) == 2048L && !Intrinsics.areEqual(config.getBoolean("allow_wellbeing_opt_in_prompt"), Boolean.TRUE)) {
             enabledFlagsWhenPremium &= ~2048L;
         }
 
@@ -93,13 +101,13 @@ public final class OnboardingManager implements TipGate, PremiumListener, TipDia
         // the bit.
         if (DeviceUtils.isManufacturer("xiaomi") && BuildFlags.xiaomiGestures) {
             String incremental = Build.VERSION.INCREMENTAL;
-            if (StringUtils.contains(incremental, 'V')) {
-                int dotIndex = StringUtils.indexOf(incremental, '.', 0, 6);
+            if (StringsKt.contains(incremental, 'V', false)) {
+                int dotIndex = StringsKt.indexOf(incremental, '.', 0, false);
                 if (dotIndex >= 0) {
                     // Starting at index 1 drops the leading character before the dot. A string
                     // that does not parse as an integer yields null and leaves the mask unchanged.
                     String majorStr = incremental.substring(1, dotIndex);
-                    Integer major = IntParser.parseOrNull(majorStr);
+                    Integer major = StringsKt.toIntOrNull(majorStr);
                     if (major != null && major.intValue() >= 12) {
                         enabledFlagsWhenPremium |= 4096L;
                     }
@@ -195,18 +203,18 @@ public final class OnboardingManager implements TipGate, PremiumListener, TipDia
     public boolean shouldShow(TipType tipType) {
         Object entry = null;
         for (Object e : this.tipEntries) {
-            if (((BundleEntry) e).tip == tipType) {
+            if (((Pair) e).getSecond() == tipType) {
                 entry = e;
                 break;
             }
         }
-        BundleEntry bundleEntry = (BundleEntry) entry;
+        Pair bundleEntry = (Pair) entry;
         // A tip missing from tipEntries is a hard error here, unlike in updateFlags, which
         // swallows it.
         if (bundleEntry == null) {
             throw new SwitchCaseException(tipType);
         }
-        return shouldShowFlag(((Number) bundleEntry.flag).longValue());
+        return shouldShowFlag(((Number) bundleEntry.getFirst()).longValue());
     }
 
     /**
@@ -241,13 +249,13 @@ public final class OnboardingManager implements TipGate, PremiumListener, TipDia
     public TipType flagToTip(long flag) {
         Object entry = null;
         for (Object e : this.tipEntries) {
-            if (((Number) ((BundleEntry) e).flag).longValue() == flag) {
+            if (((Number) ((Pair) e).getFirst()).longValue() == flag) {
                 entry = e;
                 break;
             }
         }
-        BundleEntry entryMatch = (BundleEntry) entry;
-        TipType mapped = entryMatch != null ? (TipType) entryMatch.tip : null;
+        Pair entryMatch = (Pair) entry;
+        TipType mapped = entryMatch != null ? (TipType) entryMatch.getSecond() : null;
         if (mapped != null) {
             return mapped;
         }
@@ -255,8 +263,8 @@ public final class OnboardingManager implements TipGate, PremiumListener, TipDia
     }
 
     @Override
-    public KoinInstance getKoin() {
-        return ColorResolver.getKoinInstance();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -288,7 +296,7 @@ public final class OnboardingManager implements TipGate, PremiumListener, TipDia
         // The opt-in tip is re-checked against config at show time, so turning the config off
         // later hides it even if its bit was enabled at construction.
         if (flag == 2048) {
-            return Delay.equal(this.config.getBoolean("allow_wellbeing_opt_in_prompt"), Boolean.TRUE);
+            return Intrinsics.areEqual(this.config.getBoolean("allow_wellbeing_opt_in_prompt"), Boolean.TRUE);
         }
         return true;
     }

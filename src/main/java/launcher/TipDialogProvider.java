@@ -1,0 +1,6 @@
+package launcher;
+
+/** Builds the dialog of a tip. */
+public interface TipDialogProvider {
+    TipDialog createDialog(TipType tipType, TipHost host);
+}

@@ -1,0 +1,6 @@
+package launcher;
+
+/** Says whether a tip may still show. */
+public interface TipGate {
+    boolean shouldShow(TipType tipType);
+}
