@@ -1,6 +1,17 @@
 package app.launcher
 
+import android.preference.PreferenceManager
 import java.time.Clock
+import launcher.Analytics
+import launcher.AppConfig
+import launcher.DialogRouter
+import launcher.EventTracker
+import launcher.FeatureFlags
+import launcher.LauncherCallbacks
+import launcher.OnboardingManager
+import launcher.PremiumManager
+import launcher.PurchaseSource
+import launcher.TipDispatcher
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -12,5 +23,13 @@ object MainModule {
         single<TimeSource> { SystemTimeSource(androidContext(), Clock.systemDefaultZone()) }
         single { ScreenRegistry(androidContext()) } bind ScreenRegistryHost::class
         single { ClockUpdater(androidContext(), get(), get()) }
+        single { PurchaseSource() }
+        single { PremiumManager(get()) }
+        single { AppConfig() }
+        single { TipDispatcher() }
+        single {
+            OnboardingManager(FeatureFlags(true), get(), PreferenceManager.getDefaultSharedPreferences(androidContext()),
+                get<PremiumManager>(), get(), DialogRouter(), EventTracker(), Analytics(), LauncherCallbacks())
+        }
     })
 }

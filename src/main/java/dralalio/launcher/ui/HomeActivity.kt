@@ -11,6 +11,10 @@ import app.launcher.Invalidatable
 import app.launcher.SystemTimeSource
 import dralalio.launcher.R
 import dralalio.launcher.ataglance.clock.OverlapClockView
+import launcher.OnboardingManager
+import launcher.TipDispatcher
+import launcher.TipHost
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
 /** The home screen, the launcher's start. */
@@ -22,6 +26,7 @@ class HomeActivity : FragmentActivity() {
         setContentView(R.layout.activity_home)
         rootLayout = findViewById(R.id.root_layout)
         showClock()
+        showTips()
     }
 
     // The clock: ClockUpdater's refresh sets the source's time on the view.
@@ -40,5 +45,17 @@ class HomeActivity : FragmentActivity() {
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) clockUpdater.holder.items.remove(observer)
         })
+    }
+
+    // Onboarding tips: Koin starts the manager, which hands its tips to the dispatcher; the tips
+    // that the dispatcher lets through show here.
+    private fun showTips() {
+        get<OnboardingManager>()
+        get<TipDispatcher>().attach(TipHost(this))
+    }
+
+    override fun onDestroy() {
+        get<TipDispatcher>().attach(null)
+        super.onDestroy()
     }
 }
