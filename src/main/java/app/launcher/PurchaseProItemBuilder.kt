@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.view.ContextThemeWrapper
+import androidx.core.graphics.PathParser
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import java.math.RoundingMode
@@ -24,7 +26,7 @@ class PurchaseProItemBuilder(
   val resultMapper: ResultMapper,
   resourceHolder: ResourceHolder,
 ) {
-  val benefitsFlow = LazyValue(WallpaperPaletteSupplier(3, resourceHolder))
+  val benefitsFlow = lazy(WallpaperPaletteSupplier(3, resourceHolder))
 
   suspend fun fairPricesItem(source: FairPricesSource): PurchaseItem? {
     // A missing flag counts as true, so this item is shown unless the config turns it off.
@@ -264,16 +266,16 @@ class PurchaseProItemBuilder(
 
   suspend fun buildTestimonials(): List<ReviewItem> {
     // Circle path for the author photos
-    val circlePath = SvgPath.parse("M50 0A50 50,0,1,1,50 100A50 50,0,1,1,50 0")
+    val circlePath = PathParser.createPathFromPathData("M50 0A50 50,0,1,1,50 100A50 50,0,1,1,50 0")
     // A context forced to the English locale, used only to read the English form of each author
     // name for comparison.
-    val enContext = LocalizedContext(activity, 0)
+    val enContext = ContextThemeWrapper(activity, 0)
     val enConfig = Configuration()
     // Copying the current configuration first keeps every other setting, so only the locale
     // differs from the activity's.
     enConfig.setTo(activity.resources.configuration)
     enConfig.setLocale(Locale.ENGLISH)
-    enContext.applyConfiguration(enConfig)
+    enContext.applyOverrideConfiguration(enConfig)
     val testimonials = listOf(
       Testimonial(
         author = R.string.review_author_0,

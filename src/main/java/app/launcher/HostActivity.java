@@ -1,0 +1,10 @@
+package app.launcher;
+
+import android.content.Context;
+
+/**
+ * A screen that hosts views: gives the context they are made in.
+ */
+public interface HostActivity {
+    Context getContext();
+}

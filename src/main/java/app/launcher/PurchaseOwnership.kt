@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Whether the user owns pro. */
+interface PurchaseOwnership

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** An empty row of the given height. */
+class SpacerItem(val id: Int, val heightPx: Int)
