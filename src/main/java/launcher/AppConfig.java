@@ -1,20 +1,23 @@
 package launcher;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.content.SharedPreferences;
 
-/** Config values by key, as the config service delivers them; `changes` hears of each one. */
+/**
+ * The app's remote configuration values, kept in preferences; a value never set reads as null.
+ * `changes` hears of each value that comes in.
+ */
 public final class AppConfig {
+    public final SharedPreferences prefs;
     public final ConfigChanges changes = new ConfigChanges();
-    private final Map<String, Boolean> values = new HashMap<>();
+    // Preferences hold their listeners weakly, so this one is kept here.
+    private final SharedPreferences.OnSharedPreferenceChangeListener listener = (p, key) -> changes.notifyListeners();
 
-    /** The value of key, or null where none was delivered. */
-    public Boolean getBoolean(String key) {
-        return values.get(key);
+    public AppConfig(SharedPreferences prefs) {
+        this.prefs = prefs;
+        prefs.registerOnSharedPreferenceChangeListener(listener);
     }
 
-    public void put(String key, Boolean value) {
-        values.put(key, value);
-        changes.notifyListeners();
+    public Boolean getBoolean(String key) {
+        return prefs.contains(key) ? prefs.getBoolean(key, false) : null;
     }
 }

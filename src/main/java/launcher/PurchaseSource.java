@@ -1,12 +1,18 @@
 package launcher;
 
+import com.android.billingclient.api.BillingClient;
+
 /**
- * The pro purchase state that billing reports: unpaid until a purchase is set. Billing's purchase
- * updates come in through setPurchased.
+ * The pro purchase state that billing reports: paid when the store holds a purchase at start.
+ * Billing's purchase updates come in through setPurchased.
  */
 public final class PurchaseSource {
     private boolean purchased;
     private Runnable onChange;
+
+    public PurchaseSource(BillingClient billing) {
+        purchased = !billing.queryPurchases().isEmpty();
+    }
 
     public boolean isPurchased() {
         return purchased;

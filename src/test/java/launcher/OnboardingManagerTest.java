@@ -60,6 +60,13 @@ public class OnboardingManagerTest {
     }
 
     @Test
+    public void aStorePurchaseCountsAsPremium() throws Exception {
+        get(com.android.billingclient.api.BillingClient.class).recordPurchase(
+                new com.android.billingclient.api.Purchase("{\"productId\":\"pro\"}", "sig"));
+        assertTrue(get(PremiumManager.class).getPremiumInfo().isPremium);
+    }
+
+    @Test
     public void premiumTipsFollowThePurchase() {
         OnboardingManager manager = get(OnboardingManager.class);
         PurchaseSource purchases = get(PurchaseSource.class);
@@ -86,9 +93,9 @@ public class OnboardingManagerTest {
         assertFalse(manager(new TipDispatcher(), false).shouldShowFlag(16L));
 
         assertFalse(manager.shouldShowFlag(2048L));
-        config.put("allow_wellbeing_opt_in_prompt", false);
+        config.prefs.edit().putBoolean("allow_wellbeing_opt_in_prompt", false).commit();
         assertFalse(manager.shouldShowFlag(2048L));
-        config.put("allow_wellbeing_opt_in_prompt", true);
+        config.prefs.edit().putBoolean("allow_wellbeing_opt_in_prompt", true).commit();
         assertTrue(manager.shouldShowFlag(2048L));
     }
 
@@ -118,10 +125,10 @@ public class OnboardingManagerTest {
         }, true);
         AppConfig config = get(AppConfig.class);
         dispatched.clear();
-        config.put("show_link_email_tip", false);
+        config.prefs.edit().putBoolean("show_link_email_tip", false).commit();
         assertEquals(Arrays.asList(TipType.WELLBEING_ANALYTICS_OPT_IN), dispatched);
         dispatched.clear();
-        config.put("show_link_email_tip", true);
+        config.prefs.edit().putBoolean("show_link_email_tip", true).commit();
         assertEquals(Arrays.asList(TipType.WELLBEING_ANALYTICS_OPT_IN, TipType.PRO_ONBOARDING_LINK_EMAIL), dispatched);
     }
 

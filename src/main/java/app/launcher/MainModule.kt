@@ -1,6 +1,8 @@
 package app.launcher
 
+import android.content.Context
 import android.preference.PreferenceManager
+import com.android.billingclient.api.BillingClient
 import java.time.Clock
 import launcher.Analytics
 import launcher.AppConfig
@@ -23,13 +25,17 @@ object MainModule {
         single<TimeSource> { SystemTimeSource(androidContext(), Clock.systemDefaultZone()) }
         single { ScreenRegistry(androidContext()) } bind ScreenRegistryHost::class
         single { ClockUpdater(androidContext(), get(), get()) }
-        single { PurchaseSource() }
+        single { PurchaseSource(get()) }
         single { PremiumManager(get()) }
-        single { AppConfig() }
+        single { AppConfig(androidContext().getSharedPreferences("app_config", Context.MODE_PRIVATE)) }
         single { TipDispatcher() }
         single {
             OnboardingManager(FeatureFlags(true), get(), PreferenceManager.getDefaultSharedPreferences(androidContext()),
                 get<PremiumManager>(), get(), DialogRouter(), EventTracker(), Analytics(), LauncherCallbacks())
         }
+        single { BillingClient() }
+        single<PurchaseOwnership> { DefaultPurchaseOwnership(get()) }
+        single { PurchaseRemoteConfig(get()) }
+        single<FairPricesSource> { DeviceCountrySource(androidContext()) }
     })
 }
