@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.animation.ArgbEvaluator as ColorEvaluator
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -77,15 +78,12 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
 
     var navigationState: NavigationState = NavigationState.Initial
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        // Undone with the view that onViewCreated registered, so a pause and resume keep it.
         (requireActivity() as HomeActivity).fragmentListeners.remove(this)
         val activity = requireActivity() as HomeActivity
         activity.isFirstStartShown = false
         activity.refreshWindowState()
-    }
-
-    override fun onDestroyView() {
         // The listener is removed here as well, in case the view is torn down before any layout
         // pass has fired.
         startLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -137,7 +135,7 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
         // already been detached and the exit animation is skipped.
         if (!isAdded) return
         val context = requireContext()
-        scope.launch(block = HomeExitAnimation(context, this, null))
+        scope.launch { HomeExitAnimation(context) }
     }
 
     suspend fun playIntroSequence() {
@@ -224,7 +222,7 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
 
     suspend fun playLogoSequence() {
         // Skip the pause when system animations are turned off
-        if (animatorDurationScale != 0f) {
+        if (AnimationSettings.durationScale != 0f) {
             delay(300L)
         }
         backgroundView.animate().alpha(1f)

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Injected by the first-start screen, which does not use it yet. */
+class DeviceState

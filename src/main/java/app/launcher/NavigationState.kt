@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Where the first-start screen has navigated to. */
+enum class NavigationState { Initial }
