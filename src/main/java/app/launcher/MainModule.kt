@@ -37,5 +37,16 @@ object MainModule {
         single<PurchaseOwnership> { DefaultPurchaseOwnership(get()) }
         single { PurchaseRemoteConfig(get()) }
         single<FairPricesSource> { DeviceCountrySource(androidContext()) }
+        // First start
+        single { OnboardingRepository(androidContext().getSharedPreferences("onboarding", Context.MODE_PRIVATE)) }
+        factory { FirstStartViewModel(get()) }
+        single { OnboardingDefaults(true, true, true, true, true, true) }
+        single { LinkHandler() }
+        single { ThemeColors(androidContext()) }
+        single { PlayerConfig(androidContext()) }
+        single { VideoConfig(initialHeightRatio = 0.6f, initialPositionRatio = 0.15f, maxHeightRatio = 1f) }
+        factory { StepState() }
+        factory { DeviceState() }
+        factory { MetricsState() }
     })
 }

@@ -2,12 +2,16 @@ package dralalio.launcher.ui
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.launcher.ClockObserverImpl
 import app.launcher.ClockUpdater
+import app.launcher.FirstStartFragment
 import app.launcher.Invalidatable
+import app.launcher.OnboardingRepository
 import app.launcher.SystemTimeSource
 import dralalio.launcher.R
 import dralalio.launcher.ataglance.clock.OverlapClockView
@@ -27,6 +31,7 @@ class HomeActivity : FragmentActivity() {
         rootLayout = findViewById(R.id.root_layout)
         showClock()
         showTips()
+        showFirstStart(savedInstanceState)
     }
 
     // The clock: ClockUpdater's refresh sets the source's time on the view.
@@ -57,5 +62,20 @@ class HomeActivity : FragmentActivity() {
     override fun onDestroy() {
         get<TipDispatcher>().attach(null)
         super.onDestroy()
+    }
+
+    // First start: FirstStartFragment shows over the home screen until onboarding is done.
+    val fragmentListeners = mutableListOf<Fragment>()
+    var isFirstStartShown = false
+
+    /** Lays the window out under the system bars while the first-start screen shows. */
+    fun refreshWindowState() {
+        WindowCompat.setDecorFitsSystemWindows(window, !isFirstStartShown)
+    }
+
+    private fun showFirstStart(savedInstanceState: Bundle?) {
+        if (savedInstanceState == null && !get<OnboardingRepository>().isDone) {
+            supportFragmentManager.beginTransaction().add(R.id.root_layout, FirstStartFragment()).commit()
+        }
     }
 }
