@@ -1,19 +1,28 @@
 package app.launcher;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Wraps a source and copies every byte read into sink. onError fires at most once, on a read
  * failure or an early close, and the sink is closed at end of stream.
  */
-public final class CancelOnErrorSource implements IvArteD5cdyz26XW1DrkJi16
+public final class CancelOnErrorSource implements Source
 {
-    public final mH2Dpzch3Q0n4t delegate;
-    public final Caj8xXcydVmMoHA2TatFK8 onError;
-    public final sQN6eNCJhiAUwwbQ9wNbL8v2nS0 sink;
+    public final BufferedSource delegate;
+    public final CacheRequest onError;
+    public final BufferedSink sink;
     public boolean closed;
     
-    public CancelOnErrorSource( final mH2Dpzch3Q0n4t delegate, final Caj8xXcydVmMoHA2TatFK8 onError, final sQN6eNCJhiAUwwbQ9wNbL8v2nS0 sink ) {
+    public CancelOnErrorSource( final BufferedSource delegate, final CacheRequest onError, final BufferedSink sink ) {
         this.delegate = delegate;
         this.onError = onError;
         this.sink = sink;
@@ -29,7 +38,7 @@ public final class CancelOnErrorSource implements IvArteD5cdyz26XW1DrkJi16
                 if (false) {
                     throw (IOException) null;
                 }
-                discarded = o7Dsz1NVcOBwNwn.RuB8ThRlLmxsBWyn5T(this, 100);
+                discarded = Util.discard(this, 100, TimeUnit.MILLISECONDS);
             }
             catch (final IOException ex) {
             }
@@ -37,7 +46,7 @@ public final class CancelOnErrorSource implements IvArteD5cdyz26XW1DrkJi16
             // onError fires.
             if (!discarded) {
                 this.closed = true;
-                this.onError.yj36F18LDqrFbAIL7gNn();
+                this.onError.abort();
             }
         }
         // The delegate is closed on every call, including repeated ones.
@@ -45,7 +54,7 @@ public final class CancelOnErrorSource implements IvArteD5cdyz26XW1DrkJi16
     }
     
     @Override
-    public final long avnYVFyggBtqkF949mLN0(final SOBpo0Qhcjbp6mVzNBvX7BOAh buffer, final long n) {
+    public final long read(final Buffer buffer, final long n) {
         try {
             final long read;
             try {
@@ -53,22 +62,22 @@ public final class CancelOnErrorSource implements IvArteD5cdyz26XW1DrkJi16
                 if (false) {
                     throw (IOException) null;
                 }
-                read = this.delegate.avnYVFyggBtqkF949mLN0(buffer, n);
+                read = this.delegate.read(buffer, n);
             }
             catch (final IOException ex) {
                 // onError fires once, and then the original exception propagates.
                 if (!this.closed) {
                     this.closed = true;
-                    this.onError.yj36F18LDqrFbAIL7gNn();
+                    this.onError.abort();
                 }
                 throw ex;
             }
-            final sQN6eNCJhiAUwwbQ9wNbL8v2nS0 sink = this.sink;
+            final BufferedSink sink = this.sink;
             if (read != -1L) {
-                // The copy covers only the bytes just read. For example, 150 in GQYRQbltsij with
+                // The copy covers only the bytes just read. For example, a buffer size of 150 with
                 // read 50 gives offset 100 and length 50.
-                buffer.hgZsB1qg5Welv0o9iIaeRP03rQA(sink.GQYRQbltsij, buffer.GQYRQbltsij - read, read);
-                sink.ferWTPVAhUTFSzjOVc7h();
+                buffer.copyTo(sink.getBuffer(), buffer.size() - read, read);
+                sink.emitCompleteSegments();
                 return read;
             }
             if (!this.closed) {
@@ -86,8 +95,8 @@ public final class CancelOnErrorSource implements IvArteD5cdyz26XW1DrkJi16
     }
     
     @Override
-    public final SSmY5tp2FZxuD g4qr4dDnPeGOoL() {
-        return this.delegate.g4qr4dDnPeGOoL();
+    public final Timeout timeout() {
+        return this.delegate.timeout();
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -7,6 +7,9 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import dralalio.launcher.R;
 
 import java.util.List;
@@ -23,7 +26,7 @@ public final class WindowInsetsAnimations extends fvOaWCtawErayqf8lu {
     public static final DecelerateInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
     public static final ADiwQNmKjrw DEFAULT_SPEC = new ADiwQNmKjrw(0);
 
-    public static void dispatchApplyInsets(View view, Lxkm9kRZwy rootWindowInsets, WindowInsets insets, boolean forceApply) {
+    public static void dispatchApplyInsets(View view, WindowInsetsAnimationCompat rootWindowInsets, WindowInsets insets, boolean forceApply) {
         // Unlike the other dispatchers, this one keeps descending below a view that has a
         // callback. Every callback in the tree gets the insets.
         BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
@@ -55,7 +58,7 @@ public final class WindowInsetsAnimations extends fvOaWCtawErayqf8lu {
      * Descent stops at the first view with a callback, so callbacks nested under it never see this
      * event. The same applies to update and end.
      */
-    public static void dispatchInsetsAnimation(View view, Lxkm9kRZwy rootWindowInsets, AMbcr6SbTi9TdSO948FBhAIGHjst animation) {
+    public static void dispatchInsetsAnimation(View view, WindowInsetsAnimationCompat rootWindowInsets, WindowInsetsAnimationCompat.BoundsCompat animation) {
         BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
         if (callback != null) {
             callback.IzBs8qbygJ47mARcpIQa4zuOb(animation);
@@ -77,7 +80,7 @@ public final class WindowInsetsAnimations extends fvOaWCtawErayqf8lu {
         return view.onApplyWindowInsets(insets);
     }
 
-    public static void dispatchAnimationUpdate(View view, xMXhJpEVQDLcphzngJ3DSmYhmr owner, List runningAnimations) {
+    public static void dispatchAnimationUpdate(View view, WindowInsetsCompat owner, List runningAnimations) {
         BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
         if (callback != null) {
             callback.UQyZJZvpuXub15P0nOgzbhi(owner, runningAnimations);
@@ -90,7 +93,7 @@ public final class WindowInsetsAnimations extends fvOaWCtawErayqf8lu {
         }
     }
 
-    public static void dispatchAnimationEnd(View view, Lxkm9kRZwy rootWindowInsets) {
+    public static void dispatchAnimationEnd(View view, WindowInsetsAnimationCompat rootWindowInsets) {
         BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
         if (callback != null) {
             callback.XHvPdwPdlm6ru();

@@ -54,7 +54,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
                 hasCachedCapabilities = true;
             }
             // The new handler gets an answer right away instead of waiting for the next change.
-            callback.onResult(request.canBeSatisfiedBy(currentCapabilities)
+            callback.invoke(request.canBeSatisfiedBy(currentCapabilities)
                     ? RequestResult.SATISFIED : new RequestFailure(7));
         }
         return new RequestHandle(callback, manager, this, 1);
@@ -69,7 +69,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
             // request from here changes the map mid-loop, and the iteration then throws
             // ConcurrentModificationException.
             for (Map.Entry<ActionHandler, NetworkRequest> entry : callbacks.entrySet()) {
-                entry.getKey().onResult(entry.getValue().canBeSatisfiedBy(networkCapabilities)
+                entry.getKey().invoke(entry.getValue().canBeSatisfiedBy(networkCapabilities)
                         ? RequestResult.SATISFIED : new RequestFailure(7));
             }
         }
@@ -82,7 +82,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
             cachedCapabilities = null;
             // Every handler fails on loss, whatever its request asked for.
             for (ActionHandler callback : callbacks.keySet()) {
-                callback.onResult(new RequestFailure(7));
+                callback.invoke(new RequestFailure(7));
             }
         }
     }

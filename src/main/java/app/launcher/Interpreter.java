@@ -1,0 +1,10 @@
+package app.launcher;
+
+/**
+ * Runs script statements and expressions.
+ */
+public final class Interpreter {
+    public ScriptValue evaluate(Scope scope, ScriptValue value) {
+        return value.evaluate(scope);
+    }
+}

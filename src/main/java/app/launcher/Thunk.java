@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A statement result whose work is deferred.
+ */
+public class Thunk extends ScriptValue {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * One entry of a TrackList.
+ */
+public final class TrackItem {
+}
