@@ -33,8 +33,11 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  *  Supplies one of several fixed values, chosen by index.
@@ -115,7 +118,7 @@ public final class ValueProvider implements ValueSupplier {
 
             case 11: {
                 PricingOverviewResponse.Companion companion = PricingOverviewResponse.Companion;
-                return new DualSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
+                return new LinkedHashMapSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
             }
 
             case 12:
@@ -155,13 +158,13 @@ public final class ValueProvider implements ValueSupplier {
 
             case 16: {
                 ReferrerDetails.Companion companion = ReferrerDetails.Companion;
-                ReferrerSerializer referrerSerializer = ReferrerSerializer.instance;
-                return new DualSerializer(referrerSerializer, referrerSerializer);
+                StringSerializer referrerSerializer = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(referrerSerializer, referrerSerializer);
             }
 
             case 17: {
                 SecretCommandHelper$runCommandInternal$DebugUsageData.Companion companion = SecretCommandHelper$runCommandInternal$DebugUsageData.Companion;
-                return new ContainerSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
+                return new ArrayListSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
             }
 
             case 18:

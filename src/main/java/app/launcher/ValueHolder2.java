@@ -10,7 +10,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.media3.common.util.Assertions;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 
@@ -25,12 +31,14 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Each instance holds one object in value, and kind says what it is; every method casts value to
  * the type it needs, so a method must only be called on the matching kind or a ClassCastException
  * follows.
  */
-public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, ItemAccessor, Orientable, EntryList, ResultHandler, Acceptor
+public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeIndex, ItemAccessor, Orientable, EntryList, ResultHandler, Acceptor
 {
 	public final int kind;
 
@@ -58,7 +66,7 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 
 			case 8:
 			{
-				value = new ClassKeyedMap(SurveyQuestionType.class);
+				value = new EnumMap(SurveyQuestionType.class);
 				break;
 			}
 
@@ -222,8 +230,8 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 	@Override
 	public int getStartOffset(View view)
 	{
-		MarginLayout marginLayout = (MarginLayout)view.getLayoutParams();
-		return LayoutHelper.getDecoratedLeft(view) - marginLayout.leftMargin;
+		RecyclerView.LayoutParams marginLayout = (RecyclerView.LayoutParams)view.getLayoutParams();
+		return ((LayoutManager)value).getDecoratedLeft(view) - marginLayout.leftMargin;
 	}
 
 
@@ -266,7 +274,7 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 						return j2;
 					}
 				}
-				long j4 = ((Entry)BundleFactory.last(arrayList)).endTime;
+				long j4 = ((Entry)CollectionsKt.last(arrayList)).endTime;
 
 				// Past an open-ended or already finished last entry there is no later boundary.
 				if (j4 == -9223372036854775807L || j >= j4)
@@ -364,7 +372,7 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 					return j3;
 				}
 			}
-			Entry entry = (Entry)BundleFactory.last(arrayList);
+			Entry entry = (Entry)CollectionsKt.last(arrayList);
 
 			long j4 = entry.endTime;
 			if (j4 == -9223372036854775807L || j < j4)
@@ -379,15 +387,15 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 	@Override
 	public int getRemainingCount()
 	{
-		LayoutHelper layoutHelper = (LayoutHelper)value;
-		return layoutHelper.itemCount - layoutHelper.getPosition();
+		LayoutManager layoutHelper = (LayoutManager)value;
+		return layoutHelper.getWidth() - layoutHelper.getPaddingRight();
 	}
 
 
 	@Override
 	public int getEndOffset(View view) {
-		MarginLayout marginLayout = (MarginLayout)view.getLayoutParams();
-		return LayoutHelper.getDecoratedRight(view) + marginLayout.rightMargin;
+		RecyclerView.LayoutParams marginLayout = (RecyclerView.LayoutParams)view.getLayoutParams();
+		return ((LayoutManager)value).getDecoratedRight(view) + marginLayout.rightMargin;
 	}
 
 
@@ -405,17 +413,17 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 	}
 
 
-	public void layoutItem(ViewHolderBase viewHolderBase, Bounds bounds, Bounds bounds2)
+	public void layoutItem(ViewHolder viewHolderBase, ItemHolderInfo bounds, ItemHolderInfo bounds2)
 	{
 		RecyclerView recyclerView;
 		boolean isDirty;
 
 		recyclerView = (RecyclerView)value;
-		recyclerView.vqG7KdWC4iyIsixjoUteEpg36.endAnimation(viewHolderBase);
-		recyclerView.I1ZI91gHAAH6yXb6ysKruQymM(viewHolderBase);
+		recyclerView.getItemAnimator().endAnimation(viewHolderBase);
+		recyclerView.getLayoutManager().addDisappearingView(viewHolderBase.itemView);
 		viewHolderBase.setIsRecyclable(false);
 
-		AnimatorImpl animatorImpl = (AnimatorImpl)recyclerView.jlVc7bU2vrtZSeigl;
+		DefaultItemAnimator animatorImpl = (DefaultItemAnimator)recyclerView.getItemAnimator();
 
 		int i = bounds.left;
 		int j = bounds.top;
@@ -443,11 +451,9 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 
 		// A removed holder, or one whose position did not change, is queued without a move
 		// animation.
-		if (viewHolderBase.isRemoved() || (i == i2 && j == i3))
+		if (viewHolderBase.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION || (i == i2 && j == i3))
 		{
-			animatorImpl.resetAnimation(viewHolderBase);
-			animatorImpl.pendingRemovals.add(viewHolderBase);
-			isDirty = true;
+			isDirty = animatorImpl.animateRemove(viewHolderBase);
 		}
 		else
 		{
@@ -459,7 +465,7 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 		if (isDirty)
 		{
 			// Runs only when the animator reported pending work.
-			recyclerView.zzOcJU4ZFmv17kilVWcdzs5VGgsd9();
+			recyclerView.postOnAnimation(recyclerView.getItemAnimator()::runPendingAnimations);
 		}
 	}
 
@@ -521,14 +527,14 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 
 
 	@Override
-	public LookupResult getEntryAt(long j)
+	public BaseImmutableList getEntryAt(long j)
 	{
 		int i = findInsertIndex(j);
 
 		// Index 0 means j is before every start, so nothing covers it.
 		if (i == 0)
 		{
-			return ResultTypes.EMPTY;
+			return ImmutableObjectList.EMPTY;
 		}
 
 		ArrayList arrayList = (ArrayList)value;
@@ -542,7 +548,7 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 			return entry.lookup;
 		}
 
-		return ResultTypes.EMPTY;
+		return ImmutableObjectList.EMPTY;
 	}
 
 
@@ -553,7 +559,7 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 	}
 
 
-	public void applyLayout(ViewHolderBase viewHolderBase, Bounds bounds, Bounds bounds2)
+	public void applyLayout(ViewHolder viewHolderBase, ItemHolderInfo bounds, ItemHolderInfo bounds2)
 	{
 		RecyclerView recyclerView;
 		boolean isDirty;
@@ -561,8 +567,8 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 		recyclerView = (RecyclerView)value;
 		viewHolderBase.setIsRecyclable(false);
 
-		AnimatorImpl animatorImpl;
-		animatorImpl = (AnimatorImpl)recyclerView.jlVc7bU2vrtZSeigl;
+		DefaultItemAnimator animatorImpl;
+		animatorImpl = (DefaultItemAnimator)recyclerView.getItemAnimator();
 
 		// With no start bounds, or with equal start and end positions, the holder is finished at
 		// once instead of animated.
@@ -576,18 +582,18 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 			}
 			else
 			{
-				animatorImpl.dispatchFinished(viewHolderBase);
+				animatorImpl.dispatchAddFinished(viewHolderBase);
 				isDirty = true;
 			}
 		}
 		else
 		{
-			animatorImpl.dispatchFinished(viewHolderBase);
+			animatorImpl.dispatchAddFinished(viewHolderBase);
 			isDirty = true;
 		}
 		if (isDirty)
 		{
-			recyclerView.zzOcJU4ZFmv17kilVWcdzs5VGgsd9();
+			recyclerView.postOnAnimation(recyclerView.getItemAnimator()::runPendingAnimations);
 		}
 	}
 
@@ -598,7 +604,7 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 		ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2)value;
 		ActivityResult activityResult = (ActivityResult)object;
 		proxyBillingActivityV2.getClass();
-		Intent intent = activityResult.intent;
+		Intent intent = activityResult.getData();
 
 		// The response code comes from the result intent; the extras are forwarded even if it
 		// reports an error.
@@ -609,7 +615,7 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 		{
 			resultReceiver.send(intExtra, intent == null ? null : intent.getExtras());
 		}
-		if (activityResult.resultCode != -1 || intExtra != 0)
+		if (activityResult.getResultCode() != -1 || intExtra != 0)
 		{
 			Log.isLoggable("ProxyBillingActivityV2", 5);
 		}
@@ -628,14 +634,14 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 	@Override
 	public int getItemCount()
 	{
-		return ((LayoutHelper)value).size();
+		return ((LayoutManager)value).getPaddingLeft();
 	}
 
 
 	@Override
 	public View getChildAt(int i)
 	{
-		return ((LayoutHelper)value).getChild(i);
+		return ((LayoutManager)value).getChildAt(i);
 	}
 
 
@@ -701,7 +707,7 @@ public final class ValueHolder2 implements Timeline, OffsetProvider, TimeIndex, 
 		j2 = entry.startTime;
 
 		// An entry must have a real start; the sentinel is rejected.
-		ThemeStateFactory.checkArgument(j2 != -9223372036854775807L);
+		Assertions.checkArgument(j2 != -9223372036854775807L);
 
 		if (j2 <= j && (entry.endTime == -9223372036854775807L || j < entry.endTime))
 		{

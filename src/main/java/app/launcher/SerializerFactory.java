@@ -14,13 +14,27 @@ import dralalio.launcher.themes.ThemeFont$Default;
 import dralalio.launcher.themes.ThemeFont$Pro;
 import dralalio.launcher.themes.ThemeSettings;
 
-import j$.time.format.DateTimeFormatterBuilder;
-
 import java.io.File;
 import java.lang.annotation.Annotation;
+import java.time.format.DateTimeFormatterBuilder;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.datetime.UtcOffset;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * Each instance builds one fixed value chosen by kind; unknown kinds fall through to the default
@@ -40,10 +54,10 @@ public final class SerializerFactory implements ValueFactory {
         switch (kind) {
             case 0:
                 TakeoutRequestErrorResponse.Companion companion = TakeoutRequestErrorResponse.Companion;
-                return TakeoutErrorType.Companion.serializer();
+                return TakeoutRequestError.Companion.serializer();
             case 1:
                 AnalyticsLogger.logEvent(AnalyticsEvents.Companion, "terms_migration_clicked_links");
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ThemeDefinition.Companion companion2 = ThemeDefinition.Companion;
                 return ThemeAppearance.Companion.serializer();
@@ -51,12 +65,12 @@ public final class SerializerFactory implements ValueFactory {
                 ThemeDefinition.Companion companion3 = ThemeDefinition.Companion;
                 return ThemeStyle.Companion.serializer();
             case 4:
-                return new NamedSerializer("default", ThemeFont$Default.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("default", ThemeFont$Default.INSTANCE, new Annotation[0]);
             case 5:
-                return new NamedSerializer("neo", ThemeFont$Pro.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("neo", ThemeFont$Pro.INSTANCE, new Annotation[0]);
             case 6:
                 ThemeSettings.Companion companion4 = ThemeSettings.Companion;
-                return new NamedSerializer("dralalio.launcher.theming.HideFavoritesLabelsOverride", HideFavoritesLabelsOverride.values());
+                return new EnumSerializer("dralalio.launcher.theming.HideFavoritesLabelsOverride", HideFavoritesLabelsOverride.values());
             case 7:
                 ThemeSettings.Companion.getClass();
                 // Serial names are listed in the same order as the enum constants; one null
@@ -71,14 +85,14 @@ public final class SerializerFactory implements ValueFactory {
                 SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[0];
                 // A blank serial name is rejected before any descriptor is built; the name here is
                 // a constant, so this never throws.
-                if (StringUtil.isBlank("kotlinx.datetime.TimeBased")) {
+                if (StringsKt.isBlank("kotlinx.datetime.TimeBased")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
-                DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.TimeBased");
-                builder.element("nanoseconds", LongDescriptor.INSTANCE);
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlinx.datetime.TimeBased");
+                builder.element("nanoseconds", LongSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
                 // The element count is read after all elements are added, so it is 1 here; adding
                 // elements after this line would not be counted.
-                return new ClassDescriptor("kotlinx.datetime.TimeBased", DescriptorKind.CLASS, builder.elementNames.size(), SetUtils.toList(serialDescriptorArr), builder);
+                return new SerialDescriptorImpl("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(serialDescriptorArr), builder);
             case 10:
                 NotificationListener.Companion companion5 = NotificationListener.Companion;
                 companion5.getClass();
@@ -90,35 +104,28 @@ public final class SerializerFactory implements ValueFactory {
                 return Boolean.TRUE;
             case 12:
                 UsageReport.Companion companion6 = UsageReport.Companion;
-                return new ValueSerializer(1);
+                return new IndexedSerializer(1);
             case 13:
                 UsageReport.Companion companion7 = UsageReport.Companion;
-                return new ItemListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
             case 14:
                 UsageReport.Companion companion8 = UsageReport.Companion;
-                return new ItemListSerializer(UsageReport.Launch.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Launch.$serializer.INSTANCE);
             case 15:
                 UsageReport.Companion companion9 = UsageReport.Companion;
-                return new ItemListSerializer(UsageReport.Notification.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Notification.$serializer.INSTANCE);
             case 16:
                 UsageReport.Companion companion10 = UsageReport.Companion;
-                return new ItemListSerializer(UsageReport.Activity.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Activity.$serializer.INSTANCE);
             case 17:
                 UsageReport.Companion companion11 = UsageReport.Companion;
-                return new ItemListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
             case 18:
-                Registry registry = new Registry(new ItemCollector(1));
-                ViewInflater.register(registry, new ActionHandler[]{new IndexedAction(23)}, new IndexedAction(24));
-                return new ResultWrapper(ThemeSerializer.build(registry));
+                return UtcOffset.Formats.INSTANCE.getISO();
             case 19:
-                Registry registry2 = new Registry(new ItemCollector(1));
-                ViewInflater.register(registry2, new ActionHandler[]{new IndexedAction(17)}, new IndexedAction(18));
-                return new ResultWrapper(ThemeSerializer.build(registry2));
+                return UtcOffset.Formats.INSTANCE.getISO_BASIC();
             case 20:
-                ItemCollector collector = new ItemCollector(1);
-                collector.add(new WrappedEntry(new SourceEntry(new DefaultSource())));
-                collector.add(new SourceEntry(new BasicSource()));
-                return new ResultWrapper(new EntryGroup(collector.items));
+                return UtcOffset.Formats.INSTANCE.getFOUR_DIGITS();
             case 21:
                 // Accepts offsets in upper or lower case, such as "z" for zero offset.
                 return new DateTimeFormatterBuilder().parseCaseInsensitive().appendOffsetId().toFormatter();
@@ -130,8 +137,8 @@ public final class SerializerFactory implements ValueFactory {
             case 24:
                 // On any failure while probing the volume the cache keeps the 10 MB floor rather
                 // than failing creation.
-                FileStore fileSystem = FileSystems.fileStore;
-                FilePath dir = FileSystems.tempDirectory.resolve("coil3_disk_cache");
+                FileSystem fileSystem = FileSystem.SYSTEM;
+                Path dir = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
                 long max = 10485760;
                 try {
                     File file = dir.toFile();
@@ -141,7 +148,7 @@ public final class SerializerFactory implements ValueFactory {
                     String absolutePath = file.getAbsolutePath();
                     StatFs statFs = new StatFs(absolutePath);
                     // 2% of the volume, kept between 10 MB and 250 MB
-                    max = PaintShadows.clamp((long) (0.02d * (statFs.getBlockCountLong() * statFs.getBlockSizeLong())), 10485760L, 262144000L);
+                    max = RangesKt.coerceIn((long) (0.02d * (statFs.getBlockCountLong() * statFs.getBlockSizeLong())), 10485760L, 262144000L);
                 } catch (Exception unused) {
                 }
                 // Example: a 64 GB volume gives about 1.28 GB at 2%, clamped down to 250 MB; a 256
@@ -152,7 +159,7 @@ public final class SerializerFactory implements ValueFactory {
                 return new LinkPattern(pattern);
             case 26:
                 VerifyEmailRequest.Companion companion12 = VerifyEmailRequest.Companion;
-                return new ItemListSerializer(new ValueSerializer(3));
+                return new ArrayListSerializer(new IndexedSerializer(3));
             case 27:
                 VerticalClockStyle$Serialized.Companion companion13 = VerticalClockStyle$Serialized.Companion;
                 return dralalio.launcher.ataglance.ClockStyleVariant.Companion.serializer();
@@ -161,7 +168,7 @@ public final class SerializerFactory implements ValueFactory {
                 return dralalio.launcher.ataglance.ClockStyleVariant.Companion.serializer();
             default:
                 VerticalClockView.ColorPattern.Companion companion15 = VerticalClockView.ColorPattern.Companion;
-                return new NamedSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
+                return new EnumSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A source of font entries.
+ */
+public final class EntrySource {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A listener held in a holder's listener set.
+ */
+public interface Listener {
+}

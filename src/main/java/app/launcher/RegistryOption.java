@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * An encoder held in a RegistryModule.
+ */
+public interface RegistryOption {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A message class that has an encoder in SerializerRegistry.
+ */
+public final class TypeKeyB {
+}
