@@ -1,5 +1,9 @@
 package app.launcher;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,5 +31,10 @@ public final class CollectionJoiner {
             result.add(mapper.apply(item));
         }
         return result;
+    }
+
+    /** The activities that answer the intent. */
+    public static List<ResolveInfo> queryIntentActivities(PackageManager packageManager, Intent intent) {
+        return packageManager.queryIntentActivities(intent, 0);
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.ActivityManager
 import android.content.Context
 import android.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
@@ -16,6 +17,7 @@ import launcher.PurchaseSource
 import launcher.TipDispatcher
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /** Definitions of the home screen and onboarding. */
@@ -48,5 +50,13 @@ object MainModule {
         factory { StepState() }
         factory { DeviceState() }
         factory { MetricsState() }
+        // App icons
+        single { UserProvider(androidContext()) } bind UserHandleProvider::class
+        single { ThemeStore() } binds arrayOf(IconScope::class, IconDispatcher::class)
+        single {
+            IconLoader(androidContext(), get(), get(),
+                androidContext().getSystemService(ActivityManager::class.java).launcherLargeIconSize)
+        }
+        single { IconPackContext(androidContext(), androidContext().packageManager, IconPackFactory(androidContext().packageManager)) }
     })
 }

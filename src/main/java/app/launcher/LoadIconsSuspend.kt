@@ -23,7 +23,7 @@ class LoadIconsSuspend(
     val request = source as IconRequest
     val mipmap = loader.getIconMipmap
     // One task is shared by every entry of the collection
-    val task = IconTask(request, DialogHelper.fromMipmap(mipmap), (mipmap as ThemedIconMipmap).iconStyle().backgroundColor, null, 0, 8)
+    val task = IconTask(request, DialogHelper.fromMipmap(mipmap), (mipmap as ThemedIconMipmap).iconStyle().backgroundColor)
     val entries = input as Collection<IconEntry>
     // Output keeps the collection's iteration order and holds one item per entry.
     val out = ArrayList<DrawableItem>(entries.size)

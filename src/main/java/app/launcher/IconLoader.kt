@@ -3,6 +3,7 @@ package app.launcher
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.LauncherApps as LauncherAppsCompat
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -12,6 +13,8 @@ import android.graphics.Paint
 import android.graphics.PaintFlagsDrawFilter
 import android.graphics.Path
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.BitmapDrawable as IconBitmapDrawable
+import android.graphics.drawable.BitmapDrawable as PlainBitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.PaintDrawable
 import android.os.UserHandle
@@ -249,10 +252,9 @@ class IconLoader(
         }
         val bitmapScalableOrigin: Bitmap =
             synchronized(this@IconLoader) {
-                // A ratio other than 1 is only computed when intrinsicHeight is zero or negative;
-                // every drawable with a positive height is treated as square.
+                // A drawable without a positive intrinsic height is treated as square.
                 val heightWidthRatio =
-                    if (icon.intrinsicHeight <= 0) icon.intrinsicWidth / icon.intrinsicHeight.toFloat() else 1.0f
+                    if (icon.intrinsicHeight > 0) icon.intrinsicWidth / icon.intrinsicHeight.toFloat() else 1.0f
                 var (width, height) = if (heightWidthRatio < 1.0f) {
                     (iconSize * heightWidthRatio).toInt() to iconSize
                 } else {
@@ -298,7 +300,7 @@ class IconLoader(
                         val bottom = (heightScaled).toInt() + top
                         icon.setBounds(0, top, width, bottom)
                     } else if (heightWidthRatio < 1.0f) {
-                        val widthScaled = width.toFloat() / heightWidthRatio
+                        val widthScaled = width.toFloat() * heightWidthRatio
                         val left = ((width - widthScaled) / 2).toInt()
                         val right = (widthScaled).toInt() + left
                         icon.setBounds(left, 0, right, height)
@@ -421,7 +423,7 @@ class IconLoader(
             if (id != 0) return resources.getDrawableForDensity(id, density, null)
         } catch (e: PackageManager.NameNotFoundException) {
         } catch (e: Exception) {
-            e.logException()
+            ErrorLogger.log(e)
         }
         return null
     }
@@ -476,6 +478,10 @@ class IconLoader(
         // The current user is passed here, so renderBitmap adds no second system badge.
         return renderBitmap(icon, user.currentUser, false, path, false)
     }
+
+    /** The icon rendered for the user, as a drawable. */
+    private fun createUserIcon(icon: Drawable, handle: UserHandle?, usePlaceHolder: Boolean): Drawable =
+        BitmapDrawable(context.resources, renderBitmap(icon, handle, true, IconShape.createPath(), usePlaceHolder))
 
     companion object {
         private val ignoredPackages = lazy { emptySet<String>() }

@@ -1,0 +1,6 @@
+package app.launcher
+
+import android.graphics.drawable.Drawable
+
+/** A loaded icon in a list of icons. */
+class DrawableItem(val drawable: Drawable?)

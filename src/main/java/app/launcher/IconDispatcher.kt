@@ -1,0 +1,4 @@
+package app.launcher
+
+/** What icon themes are handed when they make an icon. */
+interface IconDispatcher

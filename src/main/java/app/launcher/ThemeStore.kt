@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The launcher's current icon state. */
+class ThemeStore : IconScope

@@ -1,0 +1,16 @@
+package app.launcher
+
+import android.content.Context
+import android.os.Process
+import android.os.UserHandle
+import android.os.UserManager
+
+/** The users as the system's UserManager knows them. */
+class UserProvider(context: Context) : UserHandleProvider {
+    private val userManager = context.getSystemService(UserManager::class.java)
+
+    override val currentUser: UserHandle = Process.myUserHandle()
+
+    override fun getUserForSerialNumber(serialNumber: Long): UserHandle? =
+        userManager.getUserForSerialNumber(serialNumber)
+}
