@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -27,5 +28,12 @@ public final class CollectionJoiner {
             result.add(mapper.apply(item));
         }
         return result;
+    }
+
+    /** A copy of items ordered by the key each item gives. */
+    public static <T> List<T> sortedBy(List<T> items, SortKey key) {
+        List<T> sorted = new ArrayList<>(items);
+        sorted.sort(Comparator.comparing(key::select));
+        return sorted;
     }
 }

@@ -7,4 +7,6 @@ import android.content.Context;
  */
 public interface HostActivity {
     Context getContext();
+
+    String getString(int resId);
 }

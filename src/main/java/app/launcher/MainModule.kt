@@ -48,5 +48,18 @@ object MainModule {
         factory { StepState() }
         factory { DeviceState() }
         factory { MetricsState() }
+        // Layers of the home screen
+        single { LayerSession() }
+        single { ItemRepository() }
+        single { LayerStateHolder(get()) }
+        single { LayerTracker() }
+        single<LayerRegistry> { LayerRegistryImpl() }
+        single<ListenerSource> { ListenerSourceImpl() }
+        single<ParserProvider> { AppScope() }
+        factory<ViewBinder> { ViewBinderImpl() }
+        factory {
+            LayerDependencies(LazyValue { get<LayerSession>() }, LazyValue { get<LayerStateHolder>() }, androidContext(),
+                PreferenceManager.getDefaultSharedPreferences(androidContext()), get(), get(), get(), get(), get(), get())
+        }
     })
 }

@@ -9,4 +9,8 @@ public final class ThemeListenerRegistry<T> {
     public final void addListener(T listener) {
         this.items.add(listener);
     }
+
+    public final void removeListener(T listener) {
+        this.items.remove(listener);
+    }
 }

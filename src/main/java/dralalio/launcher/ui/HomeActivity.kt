@@ -11,7 +11,10 @@ import app.launcher.ClockObserverImpl
 import app.launcher.ClockUpdater
 import app.launcher.FirstStartFragment
 import app.launcher.Invalidatable
+import app.launcher.LayerKey
+import app.launcher.LayerSession
 import app.launcher.OnboardingRepository
+import app.launcher.RootLayerController
 import app.launcher.SystemTimeSource
 import dralalio.launcher.R
 import dralalio.launcher.ataglance.clock.OverlapClockView
@@ -32,6 +35,7 @@ class HomeActivity : FragmentActivity() {
         showClock()
         showTips()
         showFirstStart(savedInstanceState)
+        showRootLayer()
     }
 
     // The clock: ClockUpdater's refresh sets the source's time on the view.
@@ -61,6 +65,7 @@ class HomeActivity : FragmentActivity() {
 
     override fun onDestroy() {
         get<TipDispatcher>().attach(null)
+        rootLayer.cancelScope()
         super.onDestroy()
     }
 
@@ -77,5 +82,16 @@ class HomeActivity : FragmentActivity() {
         if (savedInstanceState == null && !get<OnboardingRepository>().isDone) {
             supportFragmentManager.beginTransaction().add(R.id.root_layout, FirstStartFragment()).commit()
         }
+    }
+
+    // Layers: the home screen's root layer, registered and current while the screen lives.
+    lateinit var rootLayer: RootLayerController
+
+    private fun showRootLayer() {
+        rootLayer = RootLayerController(get(), LayerKey())
+        rootLayer.registerScope()
+        get<LayerSession>().current = rootLayer
+        rootLayer.onViewAttached(rootLayout)
+        rootLayer.restart()
     }
 }

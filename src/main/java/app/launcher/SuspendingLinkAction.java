@@ -4,6 +4,9 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * A link action that is never selectable. Performing it runs the open-link block on the background
  * dispatcher.
@@ -31,13 +34,13 @@ public final class SuspendingLinkAction extends ActionItem {
     }
 
     @Override
-    public final Object perform(Context context, boolean z, CoroutineCallback callback) {
+    public final Object perform(Context context, boolean z, Continuation callback) {
         // The call returns at once with whatever the coroutine runner yields. The link block does
         // the real work later.
-        return CoroutineRunner.runWith(DispatcherProvider.background, new OpenLinkBlock(this, context, z, null, 1), callback);
+        return BuildersKt.withContext(DispatcherProvider.background, new OpenLinkBlock(this, context, z, null, 1), callback);
     }
 
-    private Object superPerform(Context context, boolean z, CoroutineCallback callback) {
+    private Object superPerform(Context context, boolean z, Continuation callback) {
         return super.perform(context, z, callback);
     }
 }

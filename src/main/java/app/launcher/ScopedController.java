@@ -6,10 +6,13 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import j$.util.Objects;
-
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Base for layer controllers. Equality and hashing use only the key, so two instances with the
@@ -58,9 +61,9 @@ public abstract class ScopedController extends LayerBase implements LayerCallbac
         this.repository = config.repository;
         this.viewBinder = config.viewBinder;
         this.owner = config.owner;
-        this.items = EmptyItemList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
         this.active = true;
-        this.pendingItems = EmptyItemList.INSTANCE;
+        this.pendingItems = CollectionsKt.emptyList();
         this.emphasis = EmphasisLevel.EMPHASIZED;
     }
 
@@ -104,13 +107,13 @@ public abstract class ScopedController extends LayerBase implements LayerCallbac
             return;
         }
         LayerStateHolder stateHolder = getStateHolder();
-        MutableValue itemsState = stateHolder.itemsState;
+        MutableStateFlow itemsState = stateHolder.itemsState;
         // A non-root controller takes ownership and publishes its pending items. The value is
         // written only when it differs, so an unchanged list causes no update.
         if (!(this instanceof RootLayerController)) {
             stateHolder.owner = this;
             stateHolder.showingDefault = false;
-            if (!Equality.areEqual(itemsState.getValue(), this.pendingItems)) {
+            if (!Intrinsics.areEqual(itemsState.getValue(), this.pendingItems)) {
                 itemsState.setValue(this.pendingItems);
                 return;
             }
@@ -121,7 +124,7 @@ public abstract class ScopedController extends LayerBase implements LayerCallbac
         if (stateHolder.showingDefault) {
             return;
         }
-        if (!Equality.areEqual(itemsState.getValue(), stateHolder.defaultItems)) {
+        if (!Intrinsics.areEqual(itemsState.getValue(), stateHolder.defaultItems)) {
             itemsState.setValue(stateHolder.defaultItems);
         }
         stateHolder.showingDefault = true;
@@ -155,7 +158,7 @@ public abstract class ScopedController extends LayerBase implements LayerCallbac
 
     public final boolean isSessionCurrent() {
         ScopedController current = getSession().current;
-        return Equality.areEqual(current, this);
+        return Intrinsics.areEqual(current, this);
     }
 
     /**

@@ -38,7 +38,7 @@ public abstract class RecyclerSheet extends DialogSheet {
     this.recyclerView = (RecyclerView) this.contentView.findViewById(R.id.recycler_view);
     this.headerView = this.contentView.findViewById(R.id.header_view);
     View proBadge = this.contentView.findViewById(R.id.pro_badge);
-    this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     this.recyclerView.setItemAnimator(new SheetItemAnimator(this.host));
     // An empty title leaves the header text GONE and its text unset.
     boolean isBlank = title.length() == 0;
@@ -49,7 +49,7 @@ public abstract class RecyclerSheet extends DialogSheet {
     // header_view may be absent from the layout, so the DispatchListener is only added when it
     // exists.
     if(this.headerView != null) {
-      this.recyclerView.qaY5ZbFTI3wcWse8y(new DispatchListener(3, this));
+      this.recyclerView.addOnScrollListener(new DispatchListener(3, this));
     }
     // pro_badge is also optional, and without it the pro flag has no effect.
     if(proBadge == null) {

@@ -15,6 +15,8 @@ import dralalio.launcher.settings.SettingsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Settings screen listing third-party licenses, with libraries and fonts each under their own
  * category heading.
@@ -192,13 +194,13 @@ extends PreferenceFragmentBase
                 loadLicenseHtml(R.string.license_phosphor_icons_copyright)));
         licenses.add(new LicenseEntry(
                 "license_rounded_image_view",
-                resources.getString(R.string.license_rounded_plaid),
-                resources.getString(R.string.license_rounded_plaid_author),
+                resources.getString(R.string.license_rounded_image_view),
+                resources.getString(R.string.license_rounded_image_view_author),
                 apache20Spannable));
         licenses.add(new LicenseEntry(
                 "license_plaid",
-                resources.getString(R.string.license_rounded_image_view),
-                resources.getString(R.string.license_rounded_image_view_author),
+                resources.getString(R.string.license_rounded_plaid),
+                resources.getString(R.string.license_rounded_plaid_author),
                 apache20Spannable));
         licenses.add(new LicenseEntry(
                 "license_timber",
@@ -239,7 +241,7 @@ extends PreferenceFragmentBase
             var text = (CharSequence) Html.fromHtml(textHtml);
             // A blank author is skipped so that no empty lead-in appears. Otherwise the author is
             // joined before the license text using the double-newline concatenation string.
-            if (author != null && !StringUtils.isBlank(author)) {
+            if (author != null && !StringsKt.isBlank(author)) {
                 text = DimensionResolver.concat(context, R.string.concatenation_double_newline, 0, 0, author, text, 6);
             }
             // Font entries pass a null author, so they show no summary. When an author exists, it

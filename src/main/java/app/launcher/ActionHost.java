@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * What a menu or sheet action belongs to.
+ */
+public interface ActionHost {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A dispatcher handed to an action.
+ */
+public interface DispatcherRef {
+}

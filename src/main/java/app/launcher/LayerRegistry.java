@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Knows the layers that are alive.
+ */
+public interface LayerRegistry {
+}

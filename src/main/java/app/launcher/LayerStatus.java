@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The status a layer shows.
+ */
+public final class LayerStatus {
+}

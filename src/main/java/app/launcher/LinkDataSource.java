@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Where a link action's link comes from.
+ */
+public interface LinkDataSource {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Tells the layers listening to it what happens to the screen.
+ */
+public interface ListenerSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public final class ListenerSourceImpl implements ListenerSource {
+    public final ThemeListenerRegistry<LayerCallbacks> listeners = new ThemeListenerRegistry<>();
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Palette settings.
+ */
+public final class PaletteOptions {
+}

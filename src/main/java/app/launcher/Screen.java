@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * What a Presenter shows.
+ */
+public interface Screen {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * An entry of a sheet.
+ */
+public interface SheetEntry {
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Where a sheet stands.
+ */
+public enum SheetPosition {
+    NEUTRAL
+}

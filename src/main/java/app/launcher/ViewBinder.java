@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Holds the view a layer shows in.
+ */
+public interface ViewBinder {
+}
