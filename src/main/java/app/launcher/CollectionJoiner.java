@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -36,5 +37,12 @@ public final class CollectionJoiner {
     /** The activities that answer the intent. */
     public static List<ResolveInfo> queryIntentActivities(PackageManager packageManager, Intent intent) {
         return packageManager.queryIntentActivities(intent, 0);
+    }
+
+    /** A copy of items ordered by the key each item gives. */
+    public static <T> List<T> sortedBy(List<T> items, SortKey key) {
+        List<T> sorted = new ArrayList<>(items);
+        sorted.sort(Comparator.comparing(key::select));
+        return sorted;
     }
 }

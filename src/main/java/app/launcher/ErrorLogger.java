@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.util.Log;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Reports errors that the launcher gets over.
@@ -11,5 +13,10 @@ public final class ErrorLogger {
 
     public static void log(Throwable error) {
         Log.w("Launcher", error);
+    }
+
+    /** Cancels the scope's job with the given cause. */
+    public static void cancel(LayerScope scope, CancellationException exception) {
+        CoroutineScopeKt.cancel(scope, exception);
     }
 }
