@@ -1,10 +1,13 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended runTask call; the int, long and holder fields carry locals across
  * suspension points.
  */
-public final class SuspendTask extends BaseContinuation {
+public final class SuspendTask extends ContinuationImpl {
     public int label;
     public int firstInt;
     public int secondInt;
@@ -21,7 +24,7 @@ public final class SuspendTask extends BaseContinuation {
     public Object result;
     public final TaskRunner runner;
 
-    public SuspendTask(TaskRunner runner, BaseContinuation BaseContinuation) {
+    public SuspendTask(TaskRunner runner, Continuation BaseContinuation) {
         super(BaseContinuation);
         this.runner = runner;
     }

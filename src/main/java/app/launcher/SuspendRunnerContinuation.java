@@ -1,14 +1,17 @@
 package app.launcher;
 
-public final class SuspendRunnerContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendRunnerContinuation extends ContinuationImpl {
     public boolean started;
     public final SuspendRunner host;
     public int label;
     public Object result;
 
-    public SuspendRunnerContinuation(SuspendRunner host, BaseContinuation continuation) {
-        this.host = host;
+    public SuspendRunnerContinuation(SuspendRunner host, Continuation continuation) {
         super(continuation);
+        this.host = host;
     }
 
     @Override

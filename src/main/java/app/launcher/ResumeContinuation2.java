@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class ResumeContinuation2 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public final ResolveService owner;
     public int label;
     public int resumeFlags;
@@ -10,7 +13,7 @@ public final class ResumeContinuation2 extends BaseContinuation {
     public Object result;
     public boolean started;
 
-    public ResumeContinuation2(ResolveService owner, BaseContinuation completion) {
+    public ResumeContinuation2(ResolveService owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

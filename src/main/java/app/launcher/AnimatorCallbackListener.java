@@ -1,15 +1,18 @@
 package app.launcher;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import kotlin.Unit;
 
 /**
  * Turns an animator's end into a callback completion; mode 0 wraps a LottieAnimationView, any
  * other mode a ValueAnimator.
  */
-public final class AnimatorCallbackListener extends SimpleAnimatorListener {
+public final class AnimatorCallbackListener extends AnimatorListenerAdapter {
     public final TaskCallback callback;
     public final int mode;
     public final Object target;
@@ -27,13 +30,13 @@ public final class AnimatorCallbackListener extends SimpleAnimatorListener {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) this.target;
                 // Removing the listener first keeps a later run of the same animator from
                 // completing the callback twice.
-                lottieAnimationView.lottieDrawable.animator.removeListener(this);
-                this.callback.complete(Dispatchers.INSTANCE);
+                lottieAnimationView.removeAnimatorListener(this);
+                this.callback.complete(Unit.INSTANCE);
                 return;
             default:
                 ValueAnimator valueAnimator = (ValueAnimator) this.target;
                 valueAnimator.removeListener(this);
-                this.callback.complete(Dispatchers.INSTANCE);
+                this.callback.complete(Unit.INSTANCE);
                 return;
         }
     }
@@ -46,7 +49,7 @@ public final class AnimatorCallbackListener extends SimpleAnimatorListener {
             case 1:
                 ValueAnimator valueAnimator = (ValueAnimator) this.target;
                 valueAnimator.removeListener(this);
-                this.callback.complete(Dispatchers.INSTANCE);
+                this.callback.complete(Unit.INSTANCE);
                 return;
             default:
                 return;

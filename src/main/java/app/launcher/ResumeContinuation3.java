@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class ResumeContinuation3 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public final DumpScope owner;
     public CharSequence tag;
     public Object result;
     public int resultState;
 
-    public ResumeContinuation3(DumpScope dumpScope, BaseContinuation simpleArchiveInput) {
+    public ResumeContinuation3(DumpScope dumpScope, Continuation simpleArchiveInput) {
         super(simpleArchiveInput);
         this.owner = dumpScope;
     }

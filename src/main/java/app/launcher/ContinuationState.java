@@ -1,10 +1,13 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of the owner's run call. The saved fields keep values across a
  * suspension point.
  */
-public final class ContinuationState extends BaseContinuation {
+public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public final SuspendOwner owner;
     public int flags;
@@ -13,7 +16,7 @@ public final class ContinuationState extends BaseContinuation {
     public long savedLongB;
     public long savedLongA;
 
-    public ContinuationState(SuspendOwner owner, BaseContinuation completion) {
+    public ContinuationState(SuspendOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,17 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended fetch call on the source.
  */
-public final class ResultContinuation extends BaseContinuation {
+public final class ResultContinuation extends ContinuationImpl {
     public final ResultSource source;
     public Object result;
     public int label;
 
-    public ResultContinuation(ResultSource source, BaseContinuation BaseContinuation) {
+    public ResultContinuation(ResultSource source, Continuation BaseContinuation) {
         super(BaseContinuation);
         this.source = source;
     }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +10,7 @@ import java.util.Iterator;
  * Saved state for one suspended processItems call; the fields keep loop position and locals so the
  * call can resume where it stopped.
  */
-public final class ResumableCall extends BaseContinuation {
+public final class ResumableCall extends ContinuationImpl {
     public int label;
     public Collection collection;
     public Iterator iterator;
@@ -18,7 +21,7 @@ public final class ResumableCall extends BaseContinuation {
     public String savedString;
     public final ItemProcessor processor;
 
-    public ResumableCall(ItemProcessor processor, BaseContinuation BaseContinuation) {
+    public ResumableCall(ItemProcessor processor, Continuation BaseContinuation) {
         super(BaseContinuation);
         this.processor = processor;
     }

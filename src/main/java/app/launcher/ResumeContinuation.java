@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class ResumeContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResumeHost host;
 
-    public ResumeContinuation(ResumeHost host, BaseContinuation completion) {
+    public ResumeContinuation(ResumeHost host, Continuation completion) {
         super(completion);
         this.host = host;
     }

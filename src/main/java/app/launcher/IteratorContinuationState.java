@@ -1,19 +1,22 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 
 /**
  * Suspended state for the owner's iteration, keeping the iterator and position across suspension
  * points.
  */
-public final class IteratorContinuationState extends BaseContinuation {
+public final class IteratorContinuationState extends ContinuationImpl {
     public Object value;
     public int label;
     public int index;
     public Iterator iterator;
     public final IterationOwner owner;
 
-    public IteratorContinuationState(IterationOwner owner, BaseContinuation completion) {
+    public IteratorContinuationState(IterationOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
