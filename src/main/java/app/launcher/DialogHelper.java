@@ -3,6 +3,7 @@ package app.launcher;
 import androidx.core.graphics.ColorUtils;
 
 import dralalio.launcher.theming.ThemedIconMipmap;
+import dralalio.launcher.theming.WallpaperThemeController;
 
 /**
  * Small helpers shared by several parts.
@@ -19,5 +20,10 @@ public final class DialogHelper {
     /** Whether themed icons are on a dark background. */
     public static boolean fromMipmap(ThemedIconMipmap mipmap) {
         return ColorUtils.calculateLuminance(mipmap.iconStyle().getBackgroundColor()) < 0.5;
+    }
+
+    /** Whether the wallpaper's theme colour is dark, so generated icons go light on it. */
+    public static boolean canSetWallpaper(IconThemeSource source) {
+        return ColorUtils.calculateLuminance(((WallpaperThemeController) source).getThemeColorPalette2().getPalette()) < 0.5;
     }
 }

@@ -29,7 +29,7 @@ class IconBitmapLoader(
 
     /** The app's icon through the current icon loader; allowBackport lets it be monochrome. */
     private suspend fun loadBitmapBlock(allowBackport: Boolean, scope: IconScope, item: AppItem): IconBitmapResult? {
-        val bitmap = iconSource.getIconHelper().createAppIcon(item, { item.info.getIcon(0) }, null, null,
+        val bitmap = (iconSource.getIconHelper() as IconFactory).createAppIcon(item, { item.info.getIcon(0) }, null, null,
             IconShape.createPath(), true, false, allowBackport) ?: return null
         return IconBitmapResult(bitmap)
     }

@@ -4,6 +4,6 @@ import android.graphics.Bitmap
 import java.util.concurrent.atomic.AtomicReference
 
 /** A loaded icon. */
-class IconBitmapResult(val bitmap: Bitmap) {
+class IconBitmapResult(val bitmap: Bitmap) : IconResult {
     fun applyCache(iconCache: AtomicReference<Bitmap?>) = iconCache.set(bitmap)
 }

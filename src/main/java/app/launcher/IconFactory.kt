@@ -4,10 +4,9 @@ import android.content.pm.LauncherApps
 import android.graphics.Bitmap
 import android.graphics.Path
 import android.graphics.drawable.Drawable
-import android.os.UserHandle
 
-/** Renders launcher icons: app icons, item icons and plain drawables, shaped by a mask path. */
-interface IconFactory {
+/** Renders launcher icons: app icons and item icons as well as plain drawables. */
+interface IconFactory : IconSource {
     suspend fun createAppIcon(
         item: AppEntry,
         app: () -> Drawable?,
@@ -18,8 +17,6 @@ interface IconFactory {
         useThemedIcon: Boolean,
         monochrome: Boolean,
     ): Bitmap?
-
-    fun renderBitmap(baseDrawable: Drawable, handle: UserHandle?, updateCache: Boolean, path: Path, usePlaceHolder: Boolean): Bitmap
 
     suspend fun renderIconAsync(
         baseDrawable: Drawable,

@@ -479,6 +479,10 @@ class IconLoader(
         return renderBitmap(icon, user.currentUser, false, path, false)
     }
 
+    /** Each icon is rendered afresh and none is kept here, so there is nothing of IconLoader's own to drop. */
+    fun refreshIcons() {
+    }
+
     /** The icon rendered for the user, as a drawable. */
     private fun createUserIcon(icon: Drawable, handle: UserHandle?, usePlaceHolder: Boolean): Drawable =
         BitmapDrawable(context.resources, renderBitmap(icon, handle, true, IconShape.createPath(), usePlaceHolder))

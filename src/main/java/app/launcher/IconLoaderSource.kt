@@ -2,5 +2,5 @@ package app.launcher
 
 /** Hands out the icon loader for the current icon size. */
 interface IconLoaderSource {
-    fun getIconHelper(): IconFactory
+    fun getIconHelper(): IconSource
 }

@@ -1,9 +1,10 @@
 package app.launcher
 
-import android.app.ActivityManager
 import android.content.Context
+import android.content.pm.LauncherApps
 import android.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
+import dralalio.launcher.theming.WallpaperThemeController
 import java.time.Clock
 import launcher.Analytics
 import launcher.AppConfig
@@ -53,10 +54,13 @@ object MainModule {
         // App icons
         single { UserProvider(androidContext()) } bind UserHandleProvider::class
         single { ThemeStore() } binds arrayOf(IconScope::class, IconDispatcher::class)
-        single {
-            IconLoader(androidContext(), get(), get(),
-                androidContext().getSystemService(ActivityManager::class.java).launcherLargeIconSize)
-        }
+        single { IconLoader(androidContext(), get(), get(), get<ThemeSource>().iconSize()) }
+        single { ThemeHost() }
+        single { ThemeSource(androidContext()) } bind ThemeAppearanceSource::class
+        single { WallpaperThemeController() } bind IconThemeSource::class
+        single { ThemedIconLoader(androidContext(), get(), get(), get(), get(), get(), get()) } binds arrayOf(Pipeline::class, ThemedIconSource::class)
+        single { IconRepository(IconProvider(androidContext()), get()) }
+        single { LauncherActivities(androidContext().getSystemService(LauncherApps::class.java), get()) }
         single { IconPackContext(androidContext(), androidContext().packageManager, IconPackFactory(androidContext().packageManager)) }
     })
 }

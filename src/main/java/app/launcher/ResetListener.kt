@@ -1,3 +1,5 @@
 package app.launcher
 
-interface ResetListener
+interface ResetListener {
+    fun onReset()
+}

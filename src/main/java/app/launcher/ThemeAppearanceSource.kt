@@ -1,3 +1,5 @@
 package app.launcher
 
-interface ThemeAppearanceSource
+interface ThemeAppearanceSource {
+    fun getDarkTheme(): Boolean
+}

@@ -13,4 +13,12 @@ class UserProvider(context: Context) : UserHandleProvider {
 
     override fun getUserForSerialNumber(serialNumber: Long): UserHandle? =
         userManager.getUserForSerialNumber(serialNumber)
+
+    /** The user profiles. */
+    fun getUserCache(): List<UserHandle> = userManager.userProfiles
+
+    /** The user's serial number, as the database stores it. */
+    fun getUserId(user: UserHandle) = userManager.getSerialNumberForUser(user).toInt()
+
+    fun allProfilesAvailable() = userManager.userProfiles.all { userManager.isUserUnlocked(it) && !userManager.isQuietModeEnabled(it) }
 }

@@ -152,21 +152,10 @@ class IconLoaderTest {
 
     @Test
     fun bitmapLoaderAndIconListsGiveTheIcons() = runBlocking {
-        val info = ActivityInfo().apply {
-            packageName = context.packageName
-            name = "Main"
-            applicationInfo = context.applicationInfo
-        }
-        val internal = Class.forName("android.content.pm.LauncherActivityInfoInternal")
-            .getConstructor(ActivityInfo::class.java, Class.forName("android.content.pm.IncrementalStatesInfo"), UserHandle::class.java)
-            .newInstance(info, null, android.os.Process.myUserHandle())
-        val activity = android.content.pm.LauncherActivityInfo::class.java.getDeclaredConstructor(Context::class.java, internal.javaClass)
-            .apply { isAccessible = true }.newInstance(context, internal)
-        val appItem = AppItem(activity)
-        val bitmapLoader = IconBitmapLoader(object : IconLoaderSource {
-            override fun getIconHelper() = loader
-        }, object : ResetListener {}, KoinJavaComponent.get(IconScope::class.java), ItemRequest(),
-            object : ThemeAppearanceSource {}, IconSettings())
+        val appItem = AppItem(launcherActivity(context, context.packageName, "Main"))
+        val themed = KoinJavaComponent.get<ThemedIconLoader>(ThemedIconLoader::class.java)
+        val bitmapLoader = IconBitmapLoader(themed, themed, KoinJavaComponent.get(IconScope::class.java), ItemRequest(),
+            KoinJavaComponent.get(ThemeSource::class.java), IconSettings())
         val result = bitmapLoader.loadBitmap(appItem, false)!!
         assertEquals(result.bitmap, appItem.iconCache.get())
 
@@ -176,12 +165,12 @@ class IconLoaderTest {
                 override fun loadDrawable() = solid(color)
             }
         }
-        val themed = LoadIconsSuspend(0, entries, IconRequest.Default(), IconLoader2(ThemedIconMipmap(IconColors(0, Color.BLUE))))
+        val list = LoadIconsSuspend(0, entries, IconRequest.Default(), IconLoader2(ThemedIconMipmap(IconColors(0, Color.BLUE))))
             .invoke().map { it.drawable!!.toBitmap(100, true) }
-        assertEquals(2, themed.size)
+        assertEquals(2, list.size)
         // A dark theme colour: white glyphs on the blue shape.
-        assertEquals(Color.WHITE, themed[1].centre())
-        assertEquals(Color.BLUE, themed[1].getPixel(50, 8))
+        assertEquals(Color.WHITE, list[1].centre())
+        assertEquals(Color.BLUE, list[1].getPixel(50, 8))
 
         val names = object : IconNameSource {
             override suspend fun load() = listOf("a", "b", "c")

@@ -143,4 +143,15 @@ public class SmallPiecesTest {
         assertEquals(entry, timeline.getEntry(0, entry, 7L));
         assertEquals(9, timeline.getLastEntryIndex(false));
     }
+
+    @Test
+    public void roundedCornersKeepFourRadiiAndTheirMaximum() {
+        RoundedCorners corners = new RoundedCorners(1f, 4f, 2f, 3f);
+        assertEquals(4f, corners.maxRadius, 0f);
+        assertEquals(2f, corners.bottomLeft, 0f);
+        assertEquals(new RoundedCorners(1f, 4f, 2f, 3f), corners);
+        assertEquals(new RoundedCorners(1f, 4f, 2f, 3f).hashCode(), corners.hashCode());
+        assertNotEquals(new RoundedCorners(1f, 4f, 3f, 2f), corners);
+        assertEquals("RoundedCorners(topLeft=1.0, topRight=4.0, bottomLeft=2.0, bottomRight=3.0)", corners.toString());
+    }
 }

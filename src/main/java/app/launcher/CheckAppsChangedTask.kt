@@ -4,16 +4,18 @@ import android.content.ComponentName
 import android.content.pm.LauncherActivityInfo
 import java.util.HashMap
 import java.util.HashSet
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.async
 
 class CheckAppsChangedTask(val iconLoader: LauncherAppContext) {
 
     suspend fun execute(scope: TaskScope): AppChanges {
         val prefs = this.iconLoader.prefs
         val packageManager = this.iconLoader.logger.packageManager
-        val loader = AsyncBuilders.startAsync(1, null, scope, LauncherSuspendBlock(this.iconLoader, null, 17))
+        val loader = scope.async(block = LauncherSuspendBlock(this.iconLoader))
         val lastUpdatedDbTime = prefs.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0L)
         @Suppress("UNCHECKED_CAST")
-        val appRecords = DbCalls.queryBlocking(this.iconLoader.database.db, true, false, AppRecordQuery(20)) as Array<AppRecord>
+        val appRecords = DatabaseAccess.perform(this.iconLoader.database.db, true, false, AppRecordQuery(20)) as Array<AppRecord>
 
         val activityList = this.iconLoader.loader.getActivityList()
         val recordCount = activityList.size

@@ -9,6 +9,12 @@ import android.os.UserHandle;
 
 import java.util.Iterator;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Static helpers that cast interface arguments to their concrete implementations, so a different
  * implementation passed in throws ClassCastException.
@@ -16,7 +22,7 @@ import java.util.Iterator;
 public abstract class LauncherUtilsKt {
    // Bit 64 of the mask resets secondFlag to its default (false).
    public static Object loadIconDefault(IconSource source, ComponentKey key, IconDrawableProvider provider, IconOptions options, boolean flag, boolean secondFlag, LoadCallback callback, int mask) {
-      Path path = IconShapes.getDefaultPath();
+      Path path = IconShape.createPath();
       // Only bit 64 is read; any other bits in the mask leave both flags as passed.
       if ((mask & 64) != 0) {
          secondFlag = false;
@@ -24,7 +30,7 @@ public abstract class LauncherUtilsKt {
 
       // The null argument and the literal false are always passed here, whatever the caller
       // supplies.
-      return ((IconLoader)source).loadIcon(key, provider, options, null, path, flag, secondFlag, false, callback);
+      return ((IconLoader)source).createAppIcon(key, provider, options, null, path, flag, secondFlag, false, callback);
    }
 
    public static String concatWithInt(String prefix, int number, String suffix) {
@@ -96,8 +102,8 @@ public abstract class LauncherUtilsKt {
    }
 
    public static Object loadThemedIconDefault(ThemedIconSource source, Context context, NamedItem2 item, ActionHandler handler, boolean flag, LoadCallback callback) {
-      Path path = IconShapes.getDefaultPath();
-      return ((ThemedIconLoader)source).loadIcon(context, item, ((ThemeStore)((ThemedIconLoader)source).scope).getCurrent(), path, handler, flag, callback);
+      Path path = IconShape.createPath();
+      return ((ThemedIconLoader)source).loadIcon(context, item, ((ThemeStore)((ThemedIconLoader)source).getScope()).getCurrent(), path, handler, flag, callback);
    }
 
    /**
@@ -106,6 +112,11 @@ public abstract class LauncherUtilsKt {
     */
    public static int hashFloat(float value, int offset, int multiplier) {
       return (Float.floatToIntBits(value) + offset) * multiplier;
+   }
+
+   /** One step of a data-class hash: the hash so far plus the value's, times the multiplier. */
+   public static int combineHash(float value, int hash, int multiplier) {
+      return hashFloat(value, hash, multiplier);
    }
 
    /**
@@ -183,22 +194,27 @@ public abstract class LauncherUtilsKt {
       // Bit 2 wins over any user passed in; bit 8 overrides a false flag but never clears a true
       // one.
       UserHandle userHandle = (mask & 2) != 0 ? null : user;
-      Path path = IconShapes.getDefaultPath();
+      Path path = IconShape.createPath();
       boolean effectiveFlag = (mask & 8) != 0 ? true : flag;
       // The third argument is always true for this path.
       Bitmap bitmap = ((IconLoader)source).renderBitmap(drawable, userHandle, true, path, effectiveFlag);
       return new BitmapIcon(bitmap);
    }
 
+   /** The drawable rendered as the user's icon; the mask works as in renderIconDefault. */
+   public static BitmapIcon createUserIcon(IconSource source, Drawable drawable, UserHandle user, boolean flag, int mask) {
+      return renderIconDefault(source, drawable, user, flag, mask);
+   }
+
    /**
     * Orders by priority first; names are compared only when priorities tie.
     */
    public static int compareItems(SortableItem first, SortableItem second) {
-      int result = ThemeSerializer.compare(first.getPriority(), second.getPriority());
+      int result = Intrinsics.compare(first.getPriority(), second.getPriority());
       if (result != 0) {
          return result;
       } else {
-         result = ValueComparisons.compare(first.getName(), second.getName());
+         result = ComparisonsKt.compareValues(first.getName(), second.getName());
          return result;
       }
    }
@@ -223,6 +239,17 @@ public abstract class LauncherUtilsKt {
       return first + second;
    }
 
+   public static String concat(String first, String second) {
+      return concatTwo(first, second);
+   }
+
+   /** Runs each statement on the database, in order. */
+   public static void writeStrings(SqlDatabase db, String... statements) {
+      for (String statement : statements) {
+         db.execSql(statement);
+      }
+   }
+
    public static OwnerHandle registerHandle(HandleOwner owner, HandleRegistry registry) {
       // The handle is registered before it is returned, so the registry holds it even if the
       // caller drops it.
@@ -243,8 +270,8 @@ public abstract class LauncherUtilsKt {
 
       SettingsRepositoryImpl repositoryImpl = (SettingsRepositoryImpl)repository;
       // This dispatcher is read but not used; the block runs in the background context.
-      WorkDispatcher defaultDispatcher = WorkDispatchers.DEFAULT;
-      return ContextRunner.runIn(WorkContexts.BACKGROUND, new ScheduleBlock(first, second, repositoryImpl, value, null), callback);
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      return BuildersKt.withContext(Dispatchers.getIO(), new ScheduleBlock(first, second, repositoryImpl, value), callback.continuation);
    }
 
    public static String networkTypeName(int type) {
@@ -275,6 +302,6 @@ public abstract class LauncherUtilsKt {
 
    public static Object refreshForced(Refresher refresher, TaskCallback callback) {
       // Always passes true, forcing the refresh.
-      return ((RefresherImpl)refresher).refresh(true, callback);
+      return ((RefresherImpl)refresher).refresh(true, callback.continuation);
    }
 }

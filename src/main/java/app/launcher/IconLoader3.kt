@@ -79,7 +79,7 @@ suspend fun fetchThemedIcon(
     }
 
     // 2) Render the icon on the IO dispatcher
-    val iconConstants = repository.iconLoader.getIconConstants()
+    val iconConstants = repository.iconLoader.getIconHelper()
     // The shape path is built before switching to the IO dispatcher and handed to the renderer.
     val path = IconShape.createPath()
 

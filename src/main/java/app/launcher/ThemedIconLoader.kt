@@ -12,10 +12,10 @@ class ThemedIconLoader(
     themeHost: ThemeHost,
     private val themeSource: ThemeSource,
     private val iconCache: UserProvider,
-    private val scope: IconScope,
+    val scope: IconScope,
     private val appearanceSource: ThemeAppearanceSource,
     private val iconThemeSource: IconThemeSource,
-) : ResetListener, InvalidateListener, ThemedIconSource {
+) : ResetListener, InvalidateListener, ThemedIconSource, Pipeline {
 
     /**
      * Built lazily and cleared on reset or invalidate, so the next getIconHelper call picks up the
@@ -23,7 +23,7 @@ class ThemedIconLoader(
      */
     private var helper: IconLoader? = null
 
-    fun getIconHelper(): IconSource {
+    override fun getIconHelper(): IconSource {
         val existing = helper
         if (existing != null) {
             return existing
@@ -50,7 +50,7 @@ class ThemedIconLoader(
         context: Context,
         item: Item,
         fetcher: IconFetcher?,
-        shape: Path?,
+        shape: Path,
         drawableLoader: ActionHandler,
         deriveColor: Boolean,
     ): IconResult {
@@ -95,13 +95,13 @@ class ThemedIconLoader(
                 // With no drawable at all, a theme color is returned so the caller can still draw
                 // a placeholder.
                 IconColorResult(
-                    AttributeResolver.resolveColor(context, R.attr.primaryColorThinAgainstWhite)
+                    AttributeResolver.resolveColorAttr(context, R.attr.primaryColorThinAgainstWhite)
                 )
             }
         }
     }
 
-    fun createRenderer(): IconTask {
+    override fun createRenderer(): IconTask {
         val appearance = if (DeviceInfo.supportsOutlineIcons()) {
             OutlineIconStyle(
                 AnyconsConfig.Outline.FillType.NO_FILL,
@@ -125,9 +125,9 @@ class ThemedIconLoader(
 
     /**
      * Set in init from createRenderer, which reads iconThemeSource, so the renderer reflects the
-     * theme at construction time.
+     * theme at construction time until a re-initialisation of icons makes a new one.
      */
-    private var renderer: IconTask
+    override var renderer: IconTask
 
     init {
         renderer = createRenderer()

@@ -1,0 +1,10 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Loads an item's own drawable.
+ */
+public interface ActionHandler {
+    Drawable load();
+}

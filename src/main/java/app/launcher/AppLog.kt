@@ -1,0 +1,5 @@
+package app.launcher
+
+object AppLog {
+    val main = DebugLog
+}

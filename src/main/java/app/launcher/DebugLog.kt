@@ -1,0 +1,9 @@
+package app.launcher
+
+import android.util.Log
+
+object DebugLog {
+    fun log(message: String) {
+        Log.d("Launcher", message)
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+import kotlinx.coroutines.Dispatchers
+
+object DispatcherProvider {
+    fun getIO() = Dispatchers.IO
+}

@@ -1,0 +1,3 @@
+package app.launcher
+
+class IconColorResult(val color: Int) : IconResult

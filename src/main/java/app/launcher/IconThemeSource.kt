@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Where the colours of themed icons come from. */
+interface IconThemeSource

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface LabeledItem {
+    CharSequence getLabel();
+
+    CharSequence getFallbackLabel();
+}

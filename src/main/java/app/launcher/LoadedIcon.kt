@@ -1,0 +1,5 @@
+package app.launcher
+
+import android.graphics.Bitmap
+
+class LoadedIcon(val bitmap: Bitmap)

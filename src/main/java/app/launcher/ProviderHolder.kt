@@ -1,0 +1,8 @@
+package app.launcher
+
+import java.util.concurrent.Executor
+
+/** Runs the launcher's background tasks on its executor. */
+class ProviderHolder(private val executor: Executor) {
+    fun run(kind: Int, task: Runnable) = executor.execute(task)
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface SortableItem {
+    int getPriority();
+
+    String getName();
+}

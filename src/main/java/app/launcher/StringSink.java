@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface StringSink {
+    void add(String text);
+}

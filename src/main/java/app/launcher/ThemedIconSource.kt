@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Gives icons in the current theme. */
+interface ThemedIconSource : IconLoaderSource
