@@ -7,4 +7,6 @@ import kotlinx.coroutines.Dispatchers
 object DispatcherProvider {
     @JvmField
     val background: CoroutineDispatcher = Dispatchers.Default
+
+    fun getIO() = Dispatchers.IO
 }
