@@ -1,4 +1,9 @@
 package app.launcher;
 
-public interface ActionMenu {
+import android.view.Menu;
+
+/**
+ * A menu whose items can open sub-menus.
+ */
+public interface ActionMenu extends Menu {
 }

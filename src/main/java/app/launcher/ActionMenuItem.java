@@ -1,4 +1,9 @@
 package app.launcher;
 
-public interface ActionMenuItem {
+import android.view.MenuItem;
+
+/**
+ * An item of an ActionMenu.
+ */
+public interface ActionMenuItem extends MenuItem {
 }

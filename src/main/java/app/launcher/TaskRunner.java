@@ -11,6 +11,8 @@ import kotlinx.coroutines.DelayKt;
 public final class TaskRunner {
     public final WidgetStateHolder widgetState;
     public final TaskState taskState;
+    /** Where the runner's queued tasks run. */
+    public TaskExecutor executor;
 
     public TaskRunner(WidgetStateHolder widgetState, TaskState taskState) {
         this.widgetState = widgetState;

@@ -7,12 +7,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.airbnb.lottie.Lottie
+import com.airbnb.lottie.LottieConfig
+import app.launcher.AnimationFetcher
 import app.launcher.ClockObserverImpl
+import app.launcher.ComponentHolder
 import app.launcher.ClockUpdater
 import app.launcher.FirstStartFragment
 import app.launcher.Invalidatable
 import app.launcher.LayerKey
 import app.launcher.LayerSession
+import app.launcher.ListenerSubscription
+import app.launcher.NetworkCacheAdapter
 import app.launcher.OnboardingRepository
 import app.launcher.RootLayerController
 import app.launcher.SystemTimeSource
@@ -36,6 +42,7 @@ class HomeActivity : FragmentActivity() {
         showTips()
         showFirstStart(savedInstanceState)
         showRootLayer()
+        joinLibraries()
     }
 
     // The clock: ClockUpdater's refresh sets the source's time on the view.
@@ -66,6 +73,7 @@ class HomeActivity : FragmentActivity() {
     override fun onDestroy() {
         get<TipDispatcher>().attach(null)
         rootLayer.cancelScope()
+        windowLayoutSubscription?.dispose()
         super.onDestroy()
     }
 
@@ -93,5 +101,23 @@ class HomeActivity : FragmentActivity() {
         get<LayerSession>().current = rootLayer
         rootLayer.onViewAttached(rootLayout)
         rootLayer.restart()
+    }
+
+    // Lottie caches the animations it fetches where NetworkCacheAdapter keeps them. Where the
+    // device has window extensions, the screen lays itself out again on each window layout change
+    // (a fold opening or closing) until it is destroyed.
+    private var windowLayoutSubscription: ListenerSubscription? = null
+
+    private fun joinLibraries() {
+        val cache = NetworkCacheAdapter(0, AnimationFetcher(applicationContext))
+        Lottie.initialize(LottieConfig.Builder().setNetworkCacheProvider { cache.networkCacheDir }.build())
+        val layoutComponent = runCatching {
+            val extensions = classLoader.loadClass("androidx.window.extensions.WindowExtensionsProvider")
+                .getMethod("getWindowExtensions").invoke(null)
+            extensions.javaClass.getMethod("getWindowLayoutComponent").invoke(extensions)
+        }.getOrNull() ?: return
+        val infoType = classLoader.loadClass("androidx.window.extensions.layout.WindowLayoutInfo").kotlin
+        windowLayoutSubscription = ComponentHolder(classLoader)
+            .addWindowLayoutListener(layoutComponent, infoType, this) { rootLayout.requestLayout() }
     }
 }

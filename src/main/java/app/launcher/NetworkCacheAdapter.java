@@ -7,17 +7,20 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewConfigurationCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.media3.exoplayer.dash.DashManifestStaleException;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.screen.CustomExtendedFab;
 import dralalio.launcher.weather.location.NoLocationException;
 
 import com.google.gson.JsonIOException;
-
-import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +35,11 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each interface method casts delegate to the type it needs, so a method only works on an instance
@@ -45,12 +52,12 @@ public class NetworkCacheAdapter
                 InstanceFactory,
                 ItemClickHandler,
                 FlingHandler,
-                ValueMapper,
+                ValueMapper2,
                 ErrorListener,
                 SampleReader,
-                ResultContinuation,
+                ResultContinuation2,
                 ErrorThrower,
-                MenuHoverListener,
+                MenuListener,
                 NodeProviderSource
 {
     /**
@@ -101,7 +108,7 @@ public class NetworkCacheAdapter
                 CompositeInfoFactory         delegating =
                         new CompositeInfoFactory();
                 delegating.factories = infos;
-                Charset charset = ProtoCharsets.CHARSET;
+                Charset charset = CharsetHolder.charset;
                 delegate = delegating;
             }
         }
@@ -187,9 +194,9 @@ public class NetworkCacheAdapter
 
     @Override
     public int getTopOffset(View view) {
-        ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Top edge including the top margin.
-        return ItemLayoutManager.getDecoratedTop(view) - params.topMargin;
+        return ((RecyclerView.LayoutManager) delegate).getDecoratedTop(view) - params.topMargin;
     }
 
     @Override
@@ -214,20 +221,20 @@ public class NetworkCacheAdapter
 
     @Override
     public int getRemainingSpace() {
-        ItemLayoutManager layout = (ItemLayoutManager) delegate;
+        RecyclerView.LayoutManager layout = (RecyclerView.LayoutManager) delegate;
         // Bottom edge of the content area, excluding bottom padding.
-        return layout.height - layout.getPaddingBottom();
+        return layout.getHeight() - layout.getPaddingBottom();
     }
 
     @Override
     public int getBottomOffset(View view) {
-        ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        return ItemLayoutManager.getDecoratedBottom(view) + params.bottomMargin;
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((RecyclerView.LayoutManager) delegate).getDecoratedBottom(view) + params.bottomMargin;
     }
 
     @Override
     public void refresh() {
-        ((RecyclerView) delegate).Vbwl3ZfgLeKXW();
+        ((RecyclerView) delegate).stopScroll();
     }
 
     @Override
@@ -252,7 +259,7 @@ public class NetworkCacheAdapter
         return false;
     }
 
-    public NodeHolder findHolder(int component) {
+    public AccessibilityNodeInfoCompat findHolder(int component) {
         return null;
     }
 
@@ -263,18 +270,18 @@ public class NetworkCacheAdapter
         );
     }
 
-    public NodeHolder getHolder(int which) {
+    public AccessibilityNodeInfoCompat getHolder(int which) {
         return null;
     }
 
     @Override
     public int getTopPadding() {
-        return ((ItemLayoutManager) delegate).getPaddingTop();
+        return ((RecyclerView.LayoutManager) delegate).getPaddingTop();
     }
 
     @Override
     public View getChildAt(int index) {
-        return ((ItemLayoutManager) delegate).getChildAt(index);
+        return ((RecyclerView.LayoutManager) delegate).getChildAt(index);
     }
 
     @Override
@@ -304,7 +311,7 @@ public class NetworkCacheAdapter
             ManifestLoadState poller =
                     (ManifestLoadState) delegate;
             // A loader failure is raised before any stale-manifest error.
-            poller.loader.throwIfFailed();
+            poller.loader.maybeThrowError();
             DashManifestStaleException stale = poller.staleError;
             if (stale != null) {
                 throw stale;
@@ -346,7 +353,7 @@ public class NetworkCacheAdapter
     }
 
     @Override
-    public int readFrom(InputSource buffer) throws IOException {
+    public int readFrom(ExtractorInput buffer) throws IOException {
         return ((SampleReader) delegate).readFrom(buffer);
     }
 
@@ -361,21 +368,21 @@ public class NetworkCacheAdapter
         int         vy       = 0;
         // Vertical wins when both axes are reported; velocity truncates toward zero, so under 1 in
         // magnitude counts as none.
-        if (recycler.zRmvovl81WzCQLMOWZz.LMLI0wemywNOI()) {
+        if (recycler.getLayoutManager().canScrollVertically()) {
             vy = (int) velocity;
-        } else if (recycler.zRmvovl81WzCQLMOWZz.qaY5ZbFTI3wcWse8y()) {
+        } else if (recycler.getLayoutManager().canScrollHorizontally()) {
             vx = (int) velocity;
         }
         if (vx == 0 && vy == 0) {
             return false;
         }
         // Same call refresh() makes, issued before starting the fling.
-        recycler.Vbwl3ZfgLeKXW();
-        return recycler.xJ96h7mio6Mw4xQJPYkAx(vx, vy, 0, Integer.MAX_VALUE);
+        recycler.stopScroll();
+        return recycler.fling(vx, vy);
     }
 
     @Override
-    public void setListener(ReaderOutput listener) {
+    public void setListener(ExtractorOutput listener) {
         ((SampleReader) delegate).setListener(listener);
     }
 
@@ -387,12 +394,14 @@ public class NetworkCacheAdapter
     @Override
     public float getScrollOffset() {
         RecyclerView recycler = (RecyclerView) delegate;
-        if (recycler.zRmvovl81WzCQLMOWZz.LMLI0wemywNOI()) {
+        if (recycler.getLayoutManager().canScrollVertically()) {
             // Offsets are returned negated.
-            return -recycler.qsXBREA3NV;
+            return -ViewConfigurationCompat.getScaledVerticalScrollFactor(
+                    ViewConfiguration.get(recycler.getContext()), recycler.getContext());
         }
-        if (recycler.zRmvovl81WzCQLMOWZz.qaY5ZbFTI3wcWse8y()) {
-            return -recycler.oY7dzApfNAob;
+        if (recycler.getLayoutManager().canScrollHorizontally()) {
+            return -ViewConfigurationCompat.getScaledHorizontalScrollFactor(
+                    ViewConfiguration.get(recycler.getContext()), recycler.getContext());
         }
         return 0.0f;
     }
@@ -410,18 +419,18 @@ public class NetworkCacheAdapter
 
     @Override
     public void onLocationError(Exception error) {
-        PendingLocation resolver = (PendingLocation) delegate;
+        Continuation resolver = (Continuation) delegate;
         // The original error is kept as the cause.
         NoLocationException location = new NoLocationException(
                 null,
                 error,
                 1
         );
-        resolver.complete(new FailedOutcome(location));
+        resolver.resumeWith(ResultKt.createFailure(location));
     }
 
     @Override
-    public void onItemAction(MenuModel menu, MenuEntry entry) {
+    public void onItemAction(ActionMenu menu, ActionMenuItem entry) {
         CascadingPopup repository =
                 (CascadingPopup) delegate;
         // All pending callbacks are cleared first, even when the menu is not found below.
@@ -455,7 +464,7 @@ public class NetworkCacheAdapter
     }
 
     @Override
-    public void onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public void onMenuItemSelected(ActionMenu menu, MenuItem item) {
         CascadingPopup repository =
                 (CascadingPopup) delegate;
         // Cancels only callbacks posted with this menu as their token.
@@ -551,7 +560,8 @@ public class NetworkCacheAdapter
             InputStream inputStream,
             CacheFileType ext
     ) throws IOException {
-        // Written under the temp name, and that temp file is what is returned.
+        // Written under the temp name, so a partly written file is never found, then renamed to
+        // its final name; the file under that name is returned.
         String fileName   = buildFileName(cacheName, ext, true);
         File cacheParent = getNetworkCacheDir();
         File output    = new File(cacheParent, fileName);
@@ -573,7 +583,8 @@ public class NetworkCacheAdapter
         } finally {
             inputStream.close();
         }
-        return output;
+        File cached = new File(cacheParent, buildFileName(cacheName, ext, false));
+        return output.renameTo(cached) ? cached : output;
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

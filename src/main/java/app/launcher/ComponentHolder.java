@@ -10,18 +10,27 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.Window;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewConfigurationCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.media3.common.C;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.decoder.CryptoConfig;
 import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.upstream.Loader;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import dralalio.launcher.ui.HomeActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.floatingtoolbar.FloatingToolbarLayout;
-
-import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -31,18 +40,23 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
 /**
  * One holder class whose single delegate field is cast, in each method, to the type that method
  * needs. An instance must be built with a delegate matching the interface it is used through, or
  * the cast throws ClassCastException.
  */
-public final class ComponentHolder implements ViewListener, EventSink, MenuListener,
+public final class ComponentHolder implements ViewListener, EventSink, MenuCallback,
         Sink, Runner, Starter, Provider, Stopper, Closer, Resetter, Holder, Collector, Dispatcher,
         Supplier, Logger {
 
@@ -52,7 +66,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
 
   /**
    * Picks the delegate container by code: 6 gives a copy-on-write list, 11 a concurrent map, 18 a
-   * HashMap and 28 a FlagSetBuilder. Any other code, including 0 or a negative one, gives an
+   * HashMap and 28 a FlagSet.Builder. Any other code, including 0 or a negative one, gives an
    * AtomicInteger starting at 0.
    */
   public ComponentHolder(int i) {
@@ -67,7 +81,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
         this.delegate = new HashMap();
         return;
       case 28:
-        this.delegate = new FlagSetBuilder();
+        this.delegate = new FlagSet.Builder();
         return;
       default:
         this.delegate = new AtomicInteger(0);
@@ -140,12 +154,12 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
   }
 
   @Override
-  public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
     FloatingToolbarLayout layout = (FloatingToolbarLayout) this.delegate;
     // The four inset fields are copied only when one of these flags is set. Otherwise the layout
     // keeps its previous values. The insets are returned unchanged in both cases.
     if (layout.IzBs8qbygJ47mARcpIQa4zuOb || layout.vqG7KdWC4iyIsixjoUteEpg36 || layout.GQYRQbltsij || layout.rLxTdmUDODQdiUDqMkFU) {
-      Padding insets = windowInsets.impl.getInsets(143);
+      Insets insets = windowInsets.getInsets(143);
       layout.Kw9lDKiRLeUqvn21mdlS0 = insets.bottom;
       layout.Z6R5UGFBYpsoze3yTw591Ou46 = insets.top;
       layout.HWjEx5X4at0nwthQPNf = insets.right;
@@ -157,7 +171,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
 
   @Override
   public void onAction(Object action) {
-    ((ActionHandler) this.delegate).handle(action);
+    ((ActionHandler) this.delegate).invoke(action);
   }
 
   public void onReady(EventDispatcher ready) {
@@ -175,7 +189,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
   }
 
   @Override
-  public void onCloseMenu(MenuModel menu, boolean moved) {
+  public void onCloseMenu(ActionMenu menu, boolean moved) {
     ThemeRefreshable ref = (ThemeRefreshable) this.delegate;
     ref.closeMenu(menu);
   }
@@ -191,7 +205,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
     return false;
   }
 
-  public ListenerSubscription addWindowLayoutListener(Object windowInfoClient, ValueType repo, HomeActivity activity, ValueConsumer loginData) {
+  public ListenerSubscription addWindowLayoutListener(Object windowInfoClient, KClass repo, HomeActivity activity, Function1 loginData) {
     try {
       ConsumerHandler handler = new ConsumerHandler(repo, loginData);
       ClassLoader loader = (ClassLoader) this.delegate;
@@ -232,7 +246,8 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
   @Override
   public void stopFling() {
     NestedScrollView self = (NestedScrollView) this.delegate;
-    self.rLxTdmUDODQdiUDqMkFU.abortAnimation();
+    // Core 1.6.0 keeps the scroller private: a fling of 0 takes the running fling's place.
+    self.fling(0);
   }
 
   public String toJson(Object obj) {
@@ -251,8 +266,8 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
 
   public Retryable wrapWithDelay(Retryable maybe) {
     // A ScheduledRetryable is returned as is, so its delay is not applied twice. Anything else is
-    // wrapped with the negated provider delay, so a provider returning 500 gives -500.
-    return maybe instanceof ScheduledRetryable ? maybe : new DelayedRetryable(-((DelayProvider) this.delegate).getDelayMillis(), maybe);
+    // wrapped with the provider delay.
+    return maybe instanceof ScheduledRetryable ? maybe : new DelayedRetryable(((DelayProvider) this.delegate).getDelayMillis(), maybe);
   }
 
   @Override
@@ -285,7 +300,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
   }
 
   @Override
-  public RetryAction onRetry(Loadable call, IOException exception, int attempt) {
+  public Loader.LoadErrorAction onRetry(Loadable call, IOException exception, int attempt) {
     DataLoadable request = (DataLoadable) call;
     LoadTarget callback = (LoadTarget) this.delegate;
     EventDispatcher observer = callback.eventDispatcher;
@@ -297,14 +312,14 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
     observer.getClass();
     long eventTime;
     // The same converted time is used for both the start and end fields of the load data below.
-    eventTime = TimeUtil.usToMs(-9223372036854775807L);
-    LoadData info = new LoadData(code, -1, null, 0, null, eventTime, eventTime);
+    eventTime = Util.usToMs(-9223372036854775807L);
+    MediaLoadData info = new MediaLoadData(code, -1, null, 0, null, eventTime, eventTime);
     // The error event is dispatched before the callback's onError runs.
     observer.dispatch(new LoadErrorEvent(observer, event, info, exception, true));
     callback.errorPolicy.getClass();
     callback.onError(exception);
     // A failed load is never retried.
-    return LoadRetry.DONT_RETRY;
+    return Loader.DONT_RETRY;
   }
 
   public int getVersion() {
@@ -314,17 +329,17 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
   @Override
   public long getDelay(int attempt) {
     // Only attempt 0 is accepted; any other value fails the check.
-    Checks.checkArgument(attempt == 0);
+    Assertions.checkArgument(attempt == 0);
     return 0L;
   }
 
   @Override
   public void onError(Exception error) {
-    ((TaskCallback) this.delegate).complete(new FailureResult(error));
+    ((TaskCallback) this.delegate).complete(ResultKt.createFailure(error));
   }
 
   public void setFlagAndNotify(int flag, boolean enabled) {
-    FlagSetBuilder self = (FlagSetBuilder) this.delegate;
+    FlagSet.Builder self = (FlagSet.Builder) this.delegate;
     if (enabled) {
       self.add(flag);
     } else {
@@ -377,7 +392,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
     // The fling is stopped first so its animation does not keep moving the view after this scroll.
     stopFling();
     NestedScrollView self = (NestedScrollView) this.delegate;
-    self.qaY5ZbFTI3wcWse8y((int) distance);
+    self.fling((int) distance);
     return true;
   }
 
@@ -404,7 +419,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
   }
 
   @Override
-  public boolean onMenuOpened(MenuModel menu) {
+  public boolean onMenuOpened(ActionMenu menu) {
     ThemeRefreshable refreshable = (ThemeRefreshable) this.delegate;
     Window.Callback callback = refreshable.menuHost.getCallback();
     if (callback != null) {
@@ -418,7 +433,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
   public float getScrollFactor() {
     NestedScrollView self = (NestedScrollView) this.delegate;
     // The compat scroll factor is returned negated.
-    return -self.getVerticalScrollFactorCompat();
+    return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(self.getContext()), self.getContext());
   }
 
   @Override
@@ -465,8 +480,8 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
     int code = request.dataType;
     observer.getClass();
     long eventTime;
-    eventTime = TimeUtil.usToMs(-9223372036854775807L);
-    LoadData info = new LoadData(code, -1, null, 0, null, eventTime, eventTime);
+    eventTime = Util.usToMs(-9223372036854775807L);
+    MediaLoadData info = new MediaLoadData(code, -1, null, 0, null, eventTime, eventTime);
     observer.dispatch(new LoadEvent(observer, event, info, 0));
     // The offset is the request result minus the content length; for example, 1500 and 1000 give
     // 500.
@@ -475,7 +490,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
     callback.onLoaded(true);
   }
 
-  public CryptoSettings getCallbackOrNull() {
+  public CryptoConfig getCallbackOrNull() {
     return null;
   }
 
@@ -492,7 +507,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuListe
   }
 
   public UUID getUuid() {
-    return MediaConstants.DEFAULT_UUID;
+    return C.UUID_NIL;
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

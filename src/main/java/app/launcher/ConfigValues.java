@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The values of a config.
+ */
+public final class ConfigValues {
+}

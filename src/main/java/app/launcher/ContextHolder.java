@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Holds a context for what is made from it.
+ */
+public final class ContextHolder {
+    public Object delegate;
+}

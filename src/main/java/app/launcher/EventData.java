@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * An event handed on to a receiver.
+ */
+public final class EventData {
+}

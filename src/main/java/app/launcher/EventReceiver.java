@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Takes events.
+ */
+public interface EventReceiver {
+    void receive(EventData event);
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A value a ValueHolder holds.
+ */
+public final class HeldValue {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Gives the schema info of messages.
+ */
+public interface InfoFactory {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Something a loader loads.
+ */
+public interface Loadable {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * An item a theme is applied for.
+ */
+public class NamedItem2 {
+}

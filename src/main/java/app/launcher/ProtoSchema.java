@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Writes a message's fields to a writer.
+ */
+public interface ProtoSchema {
+    void writeTo(Object message, Object writer);
+}

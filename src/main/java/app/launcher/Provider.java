@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Gives a value on request.
+ */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Something whose resources are released when done.
+ */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Something that can be tried again.
+ */
+public interface Retryable {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The sensors an event is about.
+ */
+public final class SensorSet {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * An item of a settings list.
+ */
+public class SettingItem {
+}

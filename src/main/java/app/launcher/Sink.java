@@ -1,0 +1,10 @@
+package app.launcher;
+
+/**
+ * Takes an action or a failure.
+ */
+public interface Sink {
+    void onAction(Object action);
+
+    void onError(Exception error);
+}

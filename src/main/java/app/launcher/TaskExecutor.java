@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Where a runner's tasks run.
+ */
+public interface TaskExecutor {
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Holds the object a task works on.
+ */
+public final class TaskHolder {
+    public Object target;
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * What a verify step is handed.
+ */
+public final class Verifier {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The web content a view starts with.
+ */
+public final class WebContent {
+}
