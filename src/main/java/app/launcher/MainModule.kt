@@ -62,32 +62,6 @@ object MainModule {
         single { IconRepository(IconProvider(androidContext()), get()) }
         single { LauncherActivities(androidContext().getSystemService(LauncherApps::class.java), get()) }
         single { IconPackContext(androidContext(), androidContext().packageManager, IconPackFactory(androidContext().packageManager)) }
-        single<TimeSource> { SystemTimeSource(androidContext(), Clock.systemDefaultZone()) }
-        single { ScreenRegistry(androidContext()) } bind ScreenRegistryHost::class
-        single { ClockUpdater(androidContext(), get(), get()) }
-        single { PurchaseSource(get()) }
-        single { PremiumManager(get()) }
-        single { AppConfig(androidContext().getSharedPreferences("app_config", Context.MODE_PRIVATE)) }
-        single { TipDispatcher() }
-        single {
-            OnboardingManager(FeatureFlags(true), get(), PreferenceManager.getDefaultSharedPreferences(androidContext()),
-                get<PremiumManager>(), get(), DialogRouter(), EventTracker(), Analytics(), LauncherCallbacks())
-        }
-        single { BillingClient() }
-        single<PurchaseOwnership> { DefaultPurchaseOwnership(get()) }
-        single { PurchaseRemoteConfig(get()) }
-        single<FairPricesSource> { DeviceCountrySource(androidContext()) }
-        // First start
-        single { OnboardingRepository(androidContext().getSharedPreferences("onboarding", Context.MODE_PRIVATE)) }
-        factory { FirstStartViewModel(get()) }
-        single { OnboardingDefaults(true, true, true, true, true, true) }
-        single { LinkHandler() }
-        single { ThemeColors(androidContext()) }
-        single { PlayerConfig(androidContext()) }
-        single { VideoConfig(initialHeightRatio = 0.6f, initialPositionRatio = 0.15f, maxHeightRatio = 1f) }
-        factory { StepState() }
-        factory { DeviceState() }
-        factory { MetricsState() }
         // Layers of the home screen
         single { LayerSession() }
         single { ItemRepository() }
