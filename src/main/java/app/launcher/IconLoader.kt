@@ -25,7 +25,7 @@ import java.nio.ByteBuffer
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 
-class IconLoader(
+open class IconLoader(
     private val context: Context,
     private val user: UserHandleProvider,
     private val dispatcher: IconDispatcher,

@@ -2,9 +2,14 @@ package app.launcher
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
+import dralalio.launcher.niagarald.NiagaraldServiceImpl
+import dralalio.launcher.theming.ThemeManager
+import dralalio.launcher.theming.ThemeManagerImpl
 import java.time.Clock
+import kotlin.system.exitProcess
 import launcher.Analytics
 import launcher.AppConfig
 import launcher.DialogRouter
@@ -53,9 +58,9 @@ object MainModule {
         // App icons
         single { UserProvider(androidContext()) } bind UserHandleProvider::class
         single { ThemeStore() } binds arrayOf(IconScope::class, IconDispatcher::class)
-        single {
-            IconLoader(androidContext(), get(), get(),
-                androidContext().getSystemService(ActivityManager::class.java).launcherLargeIconSize)
+        single<IconLoader> {
+            IconLoaderImpl(androidContext(), get(), get(),
+                androidContext().getSystemService(ActivityManager::class.java).launcherLargeIconSize, get())
         }
         single { IconPackContext(androidContext(), androidContext().packageManager, IconPackFactory(androidContext().packageManager)) }
         single<TimeSource> { SystemTimeSource(androidContext(), Clock.systemDefaultZone()) }
@@ -91,11 +96,69 @@ object MainModule {
         single { LayerTracker() }
         single<LayerRegistry> { LayerRegistryImpl() }
         single<ListenerSource> { ListenerSourceImpl() }
-        single<ParserProvider> { AppScope() }
+        single { AppScope() } binds arrayOf(ParserProvider::class, ApplicationScope::class)
         factory<ViewBinder> { ViewBinderImpl() }
         factory {
             LayerDependencies(LazyValue { get<LayerSession>() }, LazyValue { get<LayerStateHolder>() }, androidContext(),
                 PreferenceManager.getDefaultSharedPreferences(androidContext()), get(), get(), get(), get(), get(), get())
         }
+            // Secret commands, analytics and debug dumps
+        single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
+        single<DialogHost> { DialogHostImpl() }
+        single { ProcessExit { exitProcess(it) } }
+        single { ModeController(get()) }
+        single<InfoPresenter> { InfoPresenterImpl(androidContext()) }
+        single<NiagaraldService> { NiagaraldServiceImpl(get()) }
+        single<WidgetRepository> { WidgetRepositoryImpl(get(), get<ApplicationScope>()) }
+        single<WidgetHost> { WidgetHostImpl(androidContext(), get<WidgetRepository>() as WidgetRepositoryImpl) }
+        single<WidgetLayoutConfig> { WidgetLayoutConfigImpl(get()) }
+        single { HomeScreen(get(), get()) }
+        single { LayoutSnapshots(get()) }
+        factory { LayoutRestorer(get<WidgetRepository>() as WidgetRepositoryImpl) }
+        single<ThemeManager> { ThemeManagerImpl(get()) }
+        single<ThemeController> { ThemeControllerImpl(get(), get(), androidContext(), get<ApplicationScope>()) }
+        single<DebugFlags> { DebugFlagsImpl() }
+        single<LauncherStatus> { LauncherStatusImpl(PreferenceStore(get())) }
+        single<LockScreenSettings> { LockScreenSettingsImpl(PreferenceStore(get())) }
+        single { NotificationStore() }
+        single { NotificationRules(get()) }
+        single { NotificationCenter(NotificationCenter.LogViewer(androidContext(), get(), get())) }
+        single<AppUsageTracker> { AppUsageTrackerImpl(androidContext()) }
+        single<WorkProfileManager> { WorkProfileManagerImpl(androidContext()) }
+        single { LauncherAppsSource(androidContext()) }
+        single<ErrorReporter> { ErrorReporterImpl(androidContext()) }
+        single { IconCacheImpl() } bind IconCache::class
+        single { WorkScheduler(get()) }
+        single { PurchaseFlags(get(), get(), get()) }
+        factory { DeveloperTools() }
+        factory { ExperimentalFeature() }
+        factory { DiagnosticsSource(androidContext()) }
+        single { DebugExporter(androidContext()) }
+        single<CrashReporter> { CrashReporterImpl(get()) }
+        single<AppRepository> { AppRepositoryImpl(androidContext()) }
+        single<SearchIndex> { SearchIndexImpl(get<AppRepository>() as AppRepositoryImpl) }
+        single { OnboardingController(androidContext(), get()) }
+        single<HapticsManager> { HapticsManagerImpl(androidContext(), get()) }
+        single<LayoutFlags> { LayoutFlagsImpl(get()) }
+        single { RemoteFlags(get(), get()) }
+        single<CloudBackup> { CloudBackupImpl(androidContext(), get()) }
+        single { SyncController(get(), get()) }
+        single<UsagePermissionChecker> { UsagePermissionCheckerImpl(androidContext()) }
+        factory { FeedbackPromptDeps(get(), get(), get(), get(), get<ApplicationScope>()) }
+        factory { HomeTutorial(get()) }
+        factory {
+            ArcadeDeps(get(), get(), get(), get(), get<ApplicationScope>(),
+                androidContext().getSharedPreferences("arcade_scores", Context.MODE_PRIVATE), get())
+        }
+        factory { IconShapePicker(get(), get()) }
+        single<WellbeingParticipation> { WellbeingParticipationImpl(get()) }
+        single { WellbeingStudy(get()) }
+        single { ReminderScheduler(androidContext(), get()) }
+        single<ScreenTimeRepository> { ScreenTimeRepositoryImpl(androidContext()) }
+        single<Settings> { AppSettings(get()) }
+        single { AnalyticsManager(androidContext(), get(), get()) } bind AnalyticsReporter::class
+        single { Repository(get(), get()) }
+        single { ItemSource() }
+        single<PermissionService> { PermissionServiceImpl(androidContext()) }
     })
 }

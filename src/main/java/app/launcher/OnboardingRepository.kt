@@ -14,6 +14,11 @@ class OnboardingRepository(private val prefs: SharedPreferences) {
         edit.putBoolean(KEY_DONE, true).apply()
     }
 
+    /** Forgets the choices, so that the first start shows again. */
+    fun reset() {
+        prefs.edit().clear().apply()
+    }
+
     private companion object {
         const val KEY_DONE = "onboarding_done"
     }

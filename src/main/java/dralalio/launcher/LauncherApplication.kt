@@ -1,8 +1,12 @@
 package dralalio.launcher
 
 import android.app.Application
+import app.launcher.AnalyticsManager
+import app.launcher.ApplicationScope
 import app.launcher.MainModule
 import app.launcher.SettingsModule
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -15,6 +19,7 @@ class LauncherApplication : Application() {
             androidContext(this@LauncherApplication)
             modules(MainModule.create().modules + SettingsModule.create().modules)
         }
+        get<ApplicationScope>().launch { get<AnalyticsManager>().initialize() }
     }
 
     override fun onTerminate() {

@@ -13,6 +13,16 @@ public class NotificationListener extends NotificationListenerService {
     /** The media session it follows, if any. */
     public Object session;
 
+    /** The connected listener, null while none is. */
+    public static NotificationListener current() {
+        return NotificationListenerHolder.getInstance();
+    }
+
+    /** The state of the media session it follows. */
+    public Object getMediaState() {
+        return session;
+    }
+
     @Override
     public void onListenerConnected() {
         NotificationListenerHolder.instance = this;

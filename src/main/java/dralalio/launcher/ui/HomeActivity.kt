@@ -1,5 +1,6 @@
 package dralalio.launcher.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.core.view.WindowCompat
@@ -7,17 +8,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.lifecycleScope
 import app.launcher.ClockObserverImpl
 import app.launcher.ClockUpdater
+import app.launcher.DialogHost
+import app.launcher.DialogHostImpl
 import app.launcher.FirstStartFragment
 import app.launcher.Invalidatable
 import app.launcher.LayerKey
 import app.launcher.LayerSession
 import app.launcher.OnboardingRepository
 import app.launcher.RootLayerController
+import app.launcher.SecretCommandRunner
 import app.launcher.SystemTimeSource
 import dralalio.launcher.R
 import dralalio.launcher.ataglance.clock.OverlapClockView
+import kotlinx.coroutines.launch
 import launcher.OnboardingManager
 import launcher.TipDispatcher
 import launcher.TipHost
@@ -36,6 +42,7 @@ class HomeActivity : FragmentActivity() {
         showTips()
         showFirstStart(savedInstanceState)
         showRootLayer()
+        startCommands(savedInstanceState)
     }
 
     // The clock: ClockUpdater's refresh sets the source's time on the view.
@@ -66,6 +73,7 @@ class HomeActivity : FragmentActivity() {
     override fun onDestroy() {
         get<TipDispatcher>().attach(null)
         rootLayer.cancelScope()
+        dialogHost.takeIf { it.activity == this }?.activity = null
         super.onDestroy()
     }
 
@@ -93,5 +101,34 @@ class HomeActivity : FragmentActivity() {
         get<LayerSession>().current = rootLayer
         rootLayer.onViewAttached(rootLayout)
         rootLayer.restart()
+    }
+
+    // Secret commands: dialogs show on this screen, and the intent that starts it may carry a
+    // command, with the hash that lets a shortcut's command run without confirmation.
+    private val dialogHost by lazy { get<DialogHost>() as DialogHostImpl }
+    lateinit var commandRunner: SecretCommandRunner
+
+    private fun startCommands(savedInstanceState: Bundle?) {
+        dialogHost.activity = this
+        commandRunner = SecretCommandRunner(this)
+        if (savedInstanceState == null) runCommandFrom(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        runCommandFrom(intent)
+    }
+
+    private fun runCommandFrom(intent: Intent) {
+        val command = intent.getStringExtra(EXTRA_SECRET_COMMAND) ?: return
+        val hash = if (intent.hasExtra(EXTRA_SECRET_COMMAND_HASH)) intent.getIntExtra(EXTRA_SECRET_COMMAND_HASH, 0) else null
+        lifecycleScope.launch { commandRunner.executeCommand(command, hash) }
+    }
+
+    fun restartHome() = recreate()
+
+    companion object {
+        const val EXTRA_SECRET_COMMAND = "dralalio.launcher.extra.SECRET_COMMAND"
+        const val EXTRA_SECRET_COMMAND_HASH = "dralalio.launcher.extra.SECRET_COMMAND_HASH"
     }
 }

@@ -1,6 +1,9 @@
 package app.launcher
 
 import dralalio.launcher.ui.AccessDeniedActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import org.koin.android.ext.android.getKoin
 
 /**
  * Suspend lambda for AccessDeniedActivity; mode 0 runs the permission service call, any other mode
@@ -30,29 +33,29 @@ class AccessDeniedTask(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as ParserProvider
-        return (create(p2 as Continuation<*>?, scope) as AccessDeniedTask).invokeSuspend(Unit)
+        return (create(p2 as Continuation<*>?, scope) as AccessDeniedTask).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any {
+    override fun invokeSuspend(value: Result<Any?>): Any {
         when (mode) {
             0 -> {
                 return when (resumeState) {
                     0 -> {
                         ResultChecks.throwOnFailure(value)
                         // looks up the permission service registered for this activity
-                        val permission = ServiceRegistry.get(activity).get(
-                            JvmClassMapping.getJavaClass(PermissionService::class.java),
+                        val permission = activity.getKoin().get<PermissionService>(
+                            PermissionService::class,
                             null,
                             null
-                        ) as PermissionService
+                        )
                         // Set before the call so a suspended resume enters state 1 and only checks
                         // the result.
                         resumeState = 1
                         // The service is cast to its implementation, so a different registered
                         // PermissionService makes this cast throw.
                         val result = (permission as PermissionServiceImpl).call(this)
-                        if (result == SuspendSingletons.COROUTINE_SUSPENDED) {
-                            return SuspendSingletons.COROUTINE_SUSPENDED
+                        if (result == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
@@ -72,8 +75,8 @@ class AccessDeniedTask(
                         // has failed.
                         resumeState = 1
                         val result = scope.execute(this)
-                        if (result == SuspendSingletons.COROUTINE_SUSPENDED) {
-                            return SuspendSingletons.COROUTINE_SUSPENDED
+                        if (result == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         Unit
                     }

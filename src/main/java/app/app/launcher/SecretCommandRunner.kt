@@ -5,12 +5,15 @@ import android.content.SharedPreferences
 import android.widget.Toast
 
 import androidx.core.content.edit
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 
 import dralalio.launcher.R
 import dralalio.launcher.niagarald.NiagaraldServiceImpl
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity
 import dralalio.launcher.secretcmd.SecretCommandException
+import dralalio.launcher.theming.ThemeManager
 import dralalio.launcher.theming.ThemeManagerImpl
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.util.exception.ClientIsOutdatedException
@@ -21,8 +24,6 @@ import java.io.File
 import java.util.Calendar
 import java.util.Objects
 import java.util.UUID
-
-import kotlin.system.exitProcess
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -76,8 +77,17 @@ class SecretCommandRunner(
                 null
             )
         }
-        // Creating the shortcut is not supported, so even a valid command fails here.
-        throw IllegalArgumentException("Failed requirement.")
+        // The shortcut's intent carries the command with the hash that lets it run without confirmation.
+        require(ShortcutManagerCompat.isRequestPinShortcutSupported(context))
+        val intent = Intent(context, HomeActivity::class.java)
+            .setAction(Intent.ACTION_VIEW)
+            .putExtra(HomeActivity.EXTRA_SECRET_COMMAND, command)
+            .putExtra(HomeActivity.EXTRA_SECRET_COMMAND_HASH, Objects.hash(command, getOrCreateSkipKey()))
+        val shortcut = ShortcutInfoCompat.Builder(context, "secret_command_$command")
+            .setShortLabel("/$command")
+            .setIntent(intent)
+            .build()
+        ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
     }
 
     suspend fun handleCommand(parsed: ParsedCommand) {
@@ -151,7 +161,7 @@ class SecretCommandRunner(
                 val enabled = withContext(Dispatchers.IO) { get<PurchaseFlags>().toggleUnlocked() }
                 showToggleToast(enabled)
                 delay(500L)
-                exitProcess(0)
+                get<ProcessExit>().exit(0)
             }
 
             16 -> {
@@ -159,14 +169,14 @@ class SecretCommandRunner(
                     ?: throw SecretCommandException("Error while toggling purchase flags")
                 showToggleToast(enabled)
                 delay(500L)
-                exitProcess(0)
+                get<ProcessExit>().exit(0)
             }
 
             17 -> {
                 val enabled = withContext(Dispatchers.IO) { get<PurchaseFlags>().toggleTrial() }
                 showToggleToast(enabled)
                 delay(1000L)
-                exitProcess(0)
+                get<ProcessExit>().exit(0)
             }
 
             18 -> showToggleToast(preferences.toggle("dralalio.launcher.key.SLEEP_SURVEY_ENABLED", false))
@@ -309,7 +319,7 @@ class SecretCommandRunner(
             47 -> {
                 val root = activity.rootLayout
                 val haptics = get<HapticsManager>() as HapticsManagerImpl
-                val supported = haptics.knownSupport() ?: haptics.detectSupport(root).takeIf { it }
+                val supported = haptics.knownSupport() ?: haptics.detectSupport(root)
                 val messageRes = when (supported) {
                     true -> R.string.haptics_supported_yes
                     false -> R.string.haptics_supported_no
@@ -458,7 +468,7 @@ class SecretCommandRunner(
                 val widgetHost = get<WidgetHost>()
                 for (widget in (widgetRepository as WidgetRepositoryImpl).state.widgets) {
                     val flags = if (stretch) widget.flags or 0x40 else widget.flags and 0x40.inv()
-                    widgetHost.updateWidget(widget, flags, width, null)
+                    widgetHost.updateWidget(widget, flags, null, width)
                 }
             }
 
@@ -510,7 +520,7 @@ class SecretCommandRunner(
 
             79 -> homeScreen.setEditing(false)
 
-            80 -> showToggleToast(!preferences.toggle("dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false))
+            80 -> showToggleToast(preferences.toggle("dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION", false))
 
             81 -> {
                 val tutorial = get<HomeTutorial>()

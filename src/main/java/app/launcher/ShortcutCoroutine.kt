@@ -28,13 +28,13 @@ private suspend fun applyShortcut(
         try {
             shortcutManager.setEnabled(shortcut, false)
         } catch (e: NougatShortcutOpException) {
-            logError(e)
+            ErrorLogger.log(e)
         }
     } else {
         try {
             shortcutManager.setEnabled(shortcut, true)
         } catch (e: NougatShortcutOpException) {
-            logError(e)
+            ErrorLogger.log(e)
         }
     }
 }

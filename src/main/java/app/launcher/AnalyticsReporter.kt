@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Where usage analytics go. */
+interface AnalyticsReporter

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The apps the launcher shows. */
+interface AppRepository

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** How much each app is used. */
+interface AppUsageTracker

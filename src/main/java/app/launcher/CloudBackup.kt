@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The backup of the settings. */
+interface CloudBackup

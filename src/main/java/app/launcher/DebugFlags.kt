@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Whether the debug aids show. */
+interface DebugFlags

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** A feature still being tried out. */
+class ExperimentalFeature

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Haptic feedback. */
+interface HapticsManager

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The app icons made so far. */
+interface IconCache

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Shows the app's information. */
+interface InfoPresenter

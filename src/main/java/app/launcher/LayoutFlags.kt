@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Switches of the home screen's layout. */
+interface LayoutFlags

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The settings of locking the screen, kept in [preferences]. */
+class LockScreenSettingsImpl(val preferences: PreferenceStore) : LockScreenSettings

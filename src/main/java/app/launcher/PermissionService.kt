@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Gives the app back the access that was denied. */
+interface PermissionService

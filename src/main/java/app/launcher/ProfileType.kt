@@ -1,0 +1,4 @@
+package app.launcher
+
+/** A user profile whose apps the launcher shows. */
+enum class ProfileType { WORK }

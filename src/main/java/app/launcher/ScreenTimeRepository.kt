@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The screen-time events. */
+interface ScreenTimeRepository

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Finds apps by name. */
+interface SearchIndex

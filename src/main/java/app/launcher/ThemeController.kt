@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The theme settings. */
+interface ThemeController

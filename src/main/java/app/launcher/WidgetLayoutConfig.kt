@@ -1,0 +1,4 @@
+package app.launcher
+
+/** How the widgets are laid out. */
+interface WidgetLayoutConfig

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The widgets on the home screen. */
+interface WidgetRepository
