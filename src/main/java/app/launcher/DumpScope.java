@@ -1,20 +1,39 @@
 package app.launcher;
 
+import android.app.Activity;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Deferred;
 
 /**
- * A debug dump being made, and the tag that heads it.
+ * A debug dump being made, and the tag that heads it; or the dump of an activity's state that the
+ * user sends from it.
  */
 public final class DumpScope {
     public final CharSequence tag;
     public final Deferred<? extends CharSequence> dump;
+    public final Activity activity;
 
     public DumpScope(CharSequence tag, Deferred<? extends CharSequence> dump) {
         this.tag = tag;
         this.dump = dump;
+        this.activity = null;
+    }
+
+    public DumpScope(Activity activity) {
+        this.tag = null;
+        this.dump = null;
+        this.activity = activity;
+    }
+
+    /**
+     * The suspend call in its compiled form: dumps the settings and items and lets the user send the
+     * text from the activity; gives COROUTINE_SUSPENDED while it waits.
+     */
+    public Object execute(Object continuation) {
+        return DumpSharingKt.shareDump(activity, (Continuation) continuation);
     }
 
     /**

@@ -16,3 +16,6 @@ fun storeIcon(icon: LoadedIcon, item: IconItem, themed: Boolean, repository: Ico
     icon.bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes)
     repository.iconStorage.store(item.key.id, themed, bytes.toByteArray())
 }
+
+/** The app icons made so far. */
+interface IconCache

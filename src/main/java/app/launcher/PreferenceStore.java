@@ -10,14 +10,15 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * The sign-in store: the signed-in account and its options, kept in the sign-in preferences.
+ * Preferences read and written by key: the sign-in store (the signed-in account and its options,
+ * kept in the sign-in preferences) and boolean flags.
  */
 public final class PreferenceStore {
     public final Lock lock = new ReentrantLock();
     public final SharedPreferences prefs;
     private Map<String, ?> values = Collections.emptyMap();
 
-    private PreferenceStore(SharedPreferences prefs) {
+    public PreferenceStore(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 
@@ -43,5 +44,25 @@ public final class PreferenceStore {
     public String getString(String key) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : null;
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
+    }
+
+    public void setBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    /** Flips the flag (defaultValue while unset) and gives its new value; commit writes it at once. */
+    public boolean toggleFlag(String key, boolean defaultValue, boolean commit) {
+        boolean value = !prefs.getBoolean(key, defaultValue);
+        SharedPreferences.Editor edit = prefs.edit().putBoolean(key, value);
+        if (commit) {
+            edit.commit();
+        } else {
+            edit.apply();
+        }
+        return value;
     }
 }

@@ -60,7 +60,7 @@ public class NetworkCacheAdapterTest {
         SettingsScreen settings = new SettingsScreen(executor) {
             @Override public void runTask(int kind) { ran.add(kind); }
         };
-        HomeScreen home = new HomeScreen(executor) {
+        HomeScreen home = new HomeScreen(new LayerSession(), org.koin.java.KoinJavaComponent.get(WidgetRepository.class), executor) {
             @Override public void runTask(int kind) { ran.add(-kind); }
         };
         assertFalse(new NetworkCacheAdapter(4, new SettingsPage(settings)).handleEvent(new SettingItem()));
