@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.content.DialogInterface;
+
 import androidx.core.graphics.ColorUtils;
 
 import dralalio.launcher.theming.ThemedIconMipmap;
@@ -25,5 +27,16 @@ public final class DialogHelper {
     /** Whether the wallpaper's theme colour is dark, so generated icons go light on it. */
     public static boolean canSetWallpaper(IconThemeSource source) {
         return ColorUtils.calculateLuminance(((WallpaperThemeController) source).getThemeColorPalette2().getPalette()) < 0.5;
+    }
+
+    /** Shows the message in the dialog; defaults is the mask of the arguments left at their defaults. */
+    public static void showMessage(DeepLinkCheckScreen screen, String message, int defaults) {
+        screen.setMessage(message);
+    }
+
+    /** Adds the dialog's button with the given text, which closes it. */
+    public static void showDialog(DeepLinkCheckScreen screen, CharSequence text, DialogInterface.OnClickListener listener,
+            boolean first, boolean second, Object extra, int defaults) {
+        screen.setPositiveButton(text, listener);
     }
 }

@@ -6,6 +6,7 @@ import android.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
 import dralalio.launcher.theming.WallpaperThemeController
 import java.time.Clock
+import kotlinx.coroutines.runBlocking
 import launcher.Analytics
 import launcher.AppConfig
 import launcher.DialogRouter
@@ -20,6 +21,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 
 /** Definitions of the home screen and onboarding. */
 object MainModule {
@@ -101,5 +103,8 @@ object MainModule {
             LayerDependencies(LazyValue { get<LayerSession>() }, LazyValue { get<LayerStateHolder>() }, androidContext(),
                 PreferenceManager.getDefaultSharedPreferences(androidContext()), get(), get(), get(), get(), get(), get())
         }
+        // The app database, opened at start-up
+        single(createdAtStart = true) { runBlocking(block = DatabaseStartupTask(0, androidContext())) as DatabaseHolder } onClose { it?.database?.close() }
+        single { get<DatabaseHolder>().database }
     })
 }

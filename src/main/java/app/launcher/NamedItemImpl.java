@@ -5,9 +5,18 @@ package app.launcher;
  */
 public final class NamedItemImpl implements NamedItem {
     public final String name;
+    public final String title;
+    public final String subtitle;
 
     public NamedItemImpl(String name) {
-        this.name = name;
+        this(name, null);
+    }
+
+    /** An item named by its title, shown with a subtitle. */
+    public NamedItemImpl(String title, String subtitle) {
+        this.name = title;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override

@@ -15,7 +15,6 @@ import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.theming.WallpaperColorPalette
 import dralalio.launcher.theming.WallpaperThemeController
-import android.database.sqlite.SQLiteDatabase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
@@ -99,7 +98,7 @@ class ThemedIconsTest {
     }
 
     private fun reinitializer(type: Int, runs: MutableList<Runnable>, forced: Boolean = false) = LauncherReinitializer(
-        forced, type, kotlinx.coroutines.GlobalScope, context.getSharedPreferences("reinit", 0), Database(SQLiteDatabase.create(null)),
+        forced, type, kotlinx.coroutines.GlobalScope, context.getSharedPreferences("reinit", 0), KoinJavaComponent.get(Database::class.java),
         object : LauncherConfig {}, KoinJavaComponent.get<IconRepository>(IconRepository::class.java).iconStorage, null,
         ProviderHolder { runs.add(it); it.run() }, object : Logger {}, null, context.packageManager,
         KoinJavaComponent.get(IconLoader::class.java), themed,
@@ -145,10 +144,9 @@ class ThemedIconsTest {
                 applicationInfo = ApplicationInfo().apply { packageName = pkg }
             })
         }
-        val db = SQLiteDatabase.create(null)
-        db.execSQL("CREATE TABLE App (package_name TEXT, class_name TEXT, user INTEGER, flags INTEGER, last_updated_date INTEGER)")
-        fun record(pkg: String, flags: Int, time: Long) =
-            db.execSQL("INSERT INTO App VALUES (?, 'Main', ?, ?, ?)", arrayOf<Any>(pkg, serial, flags, time))
+        val database = KoinJavaComponent.get<Database>(Database::class.java)
+        fun record(pkg: String, flags: Int, time: Long) = database.db.insertRow("App",
+            "package_name" to pkg, "class_name" to "Main", "user" to serial, "flags" to flags, "last_updated_date" to time)
         record("kept.app", 0, now - day)
         record("gone.app", 0, now - day)
         record("old.app", 512, now - 20 * day)
@@ -157,7 +155,7 @@ class ThemedIconsTest {
         record("hidden.app", 256, now - 5 * day)
         val prefs = context.getSharedPreferences("apps", 0)
         prefs.edit().putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", now - 2 * day).commit()
-        val appContext = LauncherAppContext(prefs, context, Database(db), KoinJavaComponent.get(LauncherActivities::class.java), users)
+        val appContext = LauncherAppContext(prefs, context, database, KoinJavaComponent.get(LauncherActivities::class.java), users)
 
         fun key(pkg: String) = ComponentKey(ComponentName(pkg, "Main"), serial)
         // While a profile is locked, flag 2 records can't be judged: the result is partial.

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.database.SQLException;
+import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -9,6 +10,9 @@ import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 
 import java.util.TimeZone;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One ActionHandler class serves many unrelated callbacks, chosen by the id given at construction.
@@ -28,34 +32,34 @@ public final class DatabaseMigration implements ActionHandler {
 
     // Each id selects a separate callback: database migration steps, deep link check dialogs and logo drawables.
     @Override
-    public final Object apply(Object t) {
+    public final Object invoke(Object t) {
         // The cast target depends on the id, so the caller must pass the matching type or the cast
         // throws ClassCastException. Branches that only cause side effects return
-        // Dispatchers.INSTANCE as a placeholder result. Case labels are not in numeric order; a
+        // Unit.INSTANCE as a placeholder result. Case labels are not in numeric order; a
         // switch matches by value, so the order does not matter.
         switch (version) {
             case 1:
                 ((SqlDatabase) t).execSql("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((SqlDatabase) t).execSql("UPDATE Widget\nSET flags = flags & ((1<<6) | (1<<7))");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((SqlDatabase) t).execSql("CREATE INDEX IF NOT EXISTS app_id_index ON AppUseSession ('app_id')");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((SqlDatabase) t).execSql("\n                UPDATE Feed\n                SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n                WHERE type = 1 OR type = 3\n             ");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ((SqlDatabase) t).execSql("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 SqlDatabase sqlDatabase = (SqlDatabase) t;
                 // Resets flags on every Oc row, not only some.
                 sqlDatabase.execSql("UPDATE Oc SET flags = 0");
                 sqlDatabase.execSql("ALTER TABLE Feed ADD COLUMN upload_timestamp INTEGER NOT NULL DEFAULT 0");
                 sqlDatabase.execSql("\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            ");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 NotificationCategory notificationCategory = (NotificationCategory) t;
                 // Produces one CASE arm, such as "WHEN '<name>' THEN <int>", mapping a category's
@@ -70,7 +74,7 @@ public final class DatabaseMigration implements ActionHandler {
                 // '~none~' becomes '' in both pack columns before the copy, so the new NOT NULL
                 // ippn columns receive ''.
                 db.execSql("UPDATE CustomIcon SET icon_icon_pack_package_name = '' WHERE icon_icon_pack_package_name = '~none~'");
-                db.execSql(TextUtils2.normalize("\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n                    'id' INTEGER NOT NULL,\n                    'item_id' INTEGER NOT NULL,\n                    'item_type' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                    'source_ippn' TEXT NOT NULL,\n                    'icon_package_name' TEXT,\n                    'icon_resource_name' TEXT,\n                    'launcher_ippn' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    PRIMARY KEY ('id')\n                )\n            "));
+                db.execSql(StringsKt.trimIndent("\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n                    'id' INTEGER NOT NULL,\n                    'item_id' INTEGER NOT NULL,\n                    'item_type' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                    'source_ippn' TEXT NOT NULL,\n                    'icon_package_name' TEXT,\n                    'icon_resource_name' TEXT,\n                    'launcher_ippn' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    PRIMARY KEY ('id')\n                )\n            "));
                 // The unique index is created before the copy. INSERT OR IGNORE then keeps only
                 // the first row for each (item_type, item_id, launcher_ippn) and skips the rest.
                 db.execSql("CREATE UNIQUE INDEX index_custom_icon_info_id_launcher_ippn ON CustomIconTemp ('item_type', 'item_id', 'launcher_ippn')");
@@ -84,7 +88,7 @@ public final class DatabaseMigration implements ActionHandler {
                     } catch (SQLException e) {
                         // A failed copy is only logged. The migration carries on with the table
                         // swap.
-                        ErrorLogger.logError(e);
+                        ErrorLogger.log(e);
                     }
                 }
                 // The old table must be dropped before the rename frees its name. custom_icon_id
@@ -97,10 +101,10 @@ public final class DatabaseMigration implements ActionHandler {
                 // Bit 64 is cleared on all rows once icons are linked through custom_icon_id.
                 db.execSql("UPDATE App SET flags = flags & ~64");
                 db.execSql("UPDATE Shortcut SET flags = flags & ~64");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ((SqlDatabase) t).execSql("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 SqlDatabase db2 = (SqlDatabase) t;
                 // Shortcuts with bit 32 set are deleted. Post and VoteOption are dropped without
@@ -110,7 +114,7 @@ public final class DatabaseMigration implements ActionHandler {
                         "DELETE FROM Shortcut WHERE flags & 32 != 0",
                         "DROP TABLE Post");
                 db2.execSql("DROP TABLE VoteOption");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 SqlDatabase db3 = (SqlDatabase) t;
                 // Durations are in milliseconds: 86400000 is 24 hours, so activity lasting 0 ms or
@@ -121,14 +125,14 @@ public final class DatabaseMigration implements ActionHandler {
                 db3.execSql("ALTER TABLE App ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 db3.execSql("ALTER TABLE Shortcut ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 db3.execSql("ALTER TABLE Widget ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 SqlDatabase db4 = (SqlDatabase) t;
                 db4.execSql("CREATE TABLE IF NOT EXISTS NotificationChannel (\n    'internal_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    'user' INTEGER NOT NULL,\n    'package_name' TEXT NOT NULL,\n    'channel_id' TEXT NOT NULL,\n    'parent_channel_id' TEXT,\n    'channel_name' TEXT\n)");
                 // A unique index on (user, package_name, channel_id) makes the grouped insert
                 // below the single source of each channel.
                 db4.execSql("CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON NotificationChannel ('user', 'package_name', 'channel_id')");
-                db4.execSql(TextUtils2.normalize("\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                'key_hash' INTEGER NOT NULL,\n                'channel_internal_id' INTEGER NOT NULL,\n                'post_time' INTEGER NOT NULL,\n                'reference_time' INTEGER NOT NULL,\n                'removed_time' INTEGER NOT NULL,\n                'time_zone_offset' INTEGER NOT NULL,\n                'importance' INTEGER NOT NULL,\n                'user_sentiment' INTEGER NOT NULL,\n                'removal_reason' INTEGER NOT NULL,\n                'category' INTEGER NOT NULL,\n                'flags' INTEGER NOT NULL\n            )\n            "));
+                db4.execSql(StringsKt.trimIndent("\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                'key_hash' INTEGER NOT NULL,\n                'channel_internal_id' INTEGER NOT NULL,\n                'post_time' INTEGER NOT NULL,\n                'reference_time' INTEGER NOT NULL,\n                'removed_time' INTEGER NOT NULL,\n                'time_zone_offset' INTEGER NOT NULL,\n                'importance' INTEGER NOT NULL,\n                'user_sentiment' INTEGER NOT NULL,\n                'removal_reason' INTEGER NOT NULL,\n                'category' INTEGER NOT NULL,\n                'flags' INTEGER NOT NULL\n            )\n            "));
                 db4.execSql("CREATE INDEX IF NOT EXISTS notification_post_time_index ON NotificationTemp ('post_time')");
                 // One channel row is made per (user, package, channel_id). With a bare Max() in
                 // the subquery, SQLite takes the other columns from the row with the latest
@@ -143,10 +147,10 @@ public final class DatabaseMigration implements ActionHandler {
                 // so null channel ids still find their row. After the copy the old table is
                 // dropped and the new one takes its name. The last statement removes type 1
                 // activity whose duration is under 1 ms or over 10800000 ms, which is 3 hours.
-                LauncherUtilsKt.writeStrings(db4, TextUtils2.normalize("\n            INSERT INTO NotificationTemp (\n                key_hash,\n                channel_internal_id,\n                post_time,\n                reference_time,\n                removed_time,\n                time_zone_offset,\n                importance,\n                user_sentiment,\n                removal_reason,\n                category,\n                flags\n            )\n            SELECT 0,\n            nc.internal_id,\n            n.post_time,\n            n.reference_time,\n            n.removed_time,\n            n.time_zone_offset,\n            n.importance,\n            COALESCE(n.sentiment, -2),\n            n.removed_reason,\n            CASE n.category\n                " + CollectionJoiner.joinToString(NotificationCategory.getEntries(), "\n", null, null, new DatabaseMigration(13), 30) + "\n                ELSE " + NotificationCategory.NONE.getAsInt() + "\n            END,\n            n.flags\n            FROM Notification n, NotificationChannel nc\n            WHERE n.user = nc.user\n                AND n.package = nc.package_name\n                AND COALESCE(n.channel_id, '') = nc.channel_id;\n            "),
+                LauncherUtilsKt.writeStrings(db4, StringsKt.trimIndent("\n            INSERT INTO NotificationTemp (\n                key_hash,\n                channel_internal_id,\n                post_time,\n                reference_time,\n                removed_time,\n                time_zone_offset,\n                importance,\n                user_sentiment,\n                removal_reason,\n                category,\n                flags\n            )\n            SELECT 0,\n            nc.internal_id,\n            n.post_time,\n            n.reference_time,\n            n.removed_time,\n            n.time_zone_offset,\n            n.importance,\n            COALESCE(n.sentiment, -2),\n            n.removed_reason,\n            CASE n.category\n                " + CollectionJoiner.joinToString(NotificationCategory.getEntries(), "\n", null, null, new DatabaseMigration(13), 30) + "\n                ELSE " + NotificationCategory.NONE.getAsInt() + "\n            END,\n            n.flags\n            FROM Notification n, NotificationChannel nc\n            WHERE n.user = nc.user\n                AND n.package = nc.package_name\n                AND COALESCE(n.channel_id, '') = nc.channel_id;\n            "),
                         "DROP TABLE Notification", "ALTER TABLE NotificationTemp RENAME TO Notification",
                         "DELETE FROM Activity\nWHERE type = 1 AND\n    (duration < 1 OR duration > 10800000)");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 SqlDatabase db5 = (SqlDatabase) t;
                 // AppUseSession rows are deleted along with their AppUseId row, through ON DELETE
@@ -156,7 +160,7 @@ public final class DatabaseMigration implements ActionHandler {
                         "CREATE UNIQUE INDEX IF NOT EXISTS app_use_id_package_name_index ON AppUseId ('package_name')",
                         "DROP TABLE IF EXISTS Survey");
                 db5.execSql("\n                CREATE TABLE IF NOT EXISTS SurveyResponse (\n                    'question_type' TEXT NOT NULL,\n                    'question_text' TEXT NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'response_data' TEXT NOT NULL,\n                    'response_text' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'upload_timestamp' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('timestamp')\n                )\n            ");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 // Undoes id 19: drops the usage and response tables and recreates Survey with the
                 // same shape id 12 used.
@@ -164,28 +168,28 @@ public final class DatabaseMigration implements ActionHandler {
                         "DROP TABLE IF EXISTS AppUseSession",
                         "DROP TABLE IF EXISTS SurveyResponse",
                         "\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            ");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 ((SqlDatabase) t).execSql("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n    'id' TEXT NOT NULL,\n    'variant' TEXT NOT NULL,\n    'scale' REAL NOT NULL,\n    'alphabet_scale' REAL NOT NULL,\n    'clock_scale' REAL NOT NULL,\n    PRIMARY KEY ('id', 'variant')\n)");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 DeepLinkCheckScreen deepLinkCheckScreen = (DeepLinkCheckScreen) t;
                 deepLinkCheckScreen.setTitle(deepLinkCheckScreen.context.getText(R.string.deep_links_check_title));
                 DialogHelper.showMessage(deepLinkCheckScreen, "Cannot check that on below Android 12", 6);
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 DeepLinkCheckScreen deepLinkCheckScreen2 = (DeepLinkCheckScreen) t;
                 deepLinkCheckScreen2.setTitle(deepLinkCheckScreen2.context.getText(R.string.deep_links_check_title));
                 DialogHelper.showMessage(deepLinkCheckScreen2, "UserState is null", 6);
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 DeepLinkCheckScreen deepLinkCheckScreen3 = (DeepLinkCheckScreen) t;
                 deepLinkCheckScreen3.setTitle("Success");
                 DialogHelper.showDialog(deepLinkCheckScreen3, deepLinkCheckScreen3.context.getText(R.string.button_okay), null, false, false, null, 62);
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 // Returns the held value unchanged.
-                return ((ValueHolder) t).value;
+                return ((ObjectHolder) t).value;
             case 26:
                 NamedItemImpl namedItemImpl = (NamedItemImpl) t;
                 // Formats as "title (subtitle)". A null part is printed as "null" by string
@@ -197,26 +201,26 @@ public final class DatabaseMigration implements ActionHandler {
                 // -1 is 0xFFFFFFFF in ARGB, which is opaque white, used as the background behind
                 // the foreground logo.
                 ColorDrawable colorDrawable = new ColorDrawable(-1);
-                return new LogoDrawable(colorDrawable, drawable, true, 8);
+                return new AdaptiveIconDrawable(colorDrawable, drawable);
             case 28:
                 Context context2 = (Context) t;
                 Drawable drawable2 = context2.getDrawable(R.drawable.ic_logo_google_translate_foreground);
                 ColorDrawable colorDrawable2 = new ColorDrawable(-1);
-                return new LogoDrawable(colorDrawable2, drawable2, true, 8);
+                return new AdaptiveIconDrawable(colorDrawable2, drawable2);
             // Every id without its own case ends up here, not only the last one.
             default:
                 Context context3 = (Context) t;
                 Drawable drawable3 = context3.getDrawable(R.drawable.ic_logo_wolfram_alpha_foreground);
                 // Unlike the white backgrounds of ids 27 and 28, this background color is resolved
                 // from a color resource for the given context.
-                ColorDrawable colorDrawable3 = new ColorDrawable(ColorResolver.resolveColor(context3, R.color.wolfram_alpha));
-                return new LogoDrawable(colorDrawable3, drawable3, true, 8);
+                ColorDrawable colorDrawable3 = new ColorDrawable(ColorResolver.getColor(context3, R.color.wolfram_alpha));
+                return new AdaptiveIconDrawable(colorDrawable3, drawable3);
             case 4:
                 SqlDatabase db8 = (SqlDatabase) t;
                 db8.execSql("CREATE TABLE IF NOT EXISTS wallpaper (\n    'entity_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    'id' TEXT NOT NULL,\n    'type' TEXT NOT NULL,\n    'data' TEXT NOT NULL,\n    'resource_id' INTEGER NOT NULL,\n    'crop' TEXT\n)");
                 db8.execSql("CREATE UNIQUE INDEX IF NOT EXISTS index_wallpaper_id ON wallpaper ('id')");
                 db8.execSql("CREATE TABLE IF NOT EXISTS wallpaper_id_mappings (\n    'android_wallpaper_id' INTEGER NOT NULL,\n    'wallpaper_id' TEXT NOT NULL,\n    'device_id' TEXT NOT NULL,\n    PRIMARY KEY ('android_wallpaper_id', 'device_id')\n)");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 LauncherUtilsKt.writeStrings((SqlDatabase) t, "CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))",
                         "CREATE TABLE IF NOT EXISTS App ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB NOT NULL, 'icon_color' INTEGER NOT NULL, 'version_code' 'INTEGER' NOT NULL, 'install_date' INTEGER NOT NULL, 'added_to_db_date' INTEGER NOT NULL, 'last_updated_date' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'categories' INTEGER NOT NULL, 'store_cat' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'rank' INTEGER NOT NULL, PRIMARY KEY(id))",
@@ -241,7 +245,7 @@ public final class DatabaseMigration implements ActionHandler {
                         "DROP TABLE ShortcutEntity",
                         "DROP TABLE ItemInfoLaunchEntity",
                         "CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 LauncherUtilsKt.writeStrings((SqlDatabase) t, "CREATE TABLE IF NOT EXISTS Post ('id' INTEGER NOT NULL, 'title' TEXT NOT NULL, 'type' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'img_url' TEXT, 'content' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('id'))",
                         "CREATE TABLE IF NOT EXISTS VoteOption ('id' INTEGER NOT NULL, 'post' INTEGER NOT NULL, 'data' TEXT NOT NULL, PRIMARY KEY('id'), FOREIGN KEY('post') REFERENCES 'Post'('id') ON UPDATE CASCADE ON DELETE CASCADE)",
@@ -253,14 +257,14 @@ public final class DatabaseMigration implements ActionHandler {
                 LauncherUtilsKt.writeStrings((SqlDatabase) t, "CREATE TABLE IF NOT EXISTS ShortcutNew (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `class_name` TEXT, `user` INTEGER NOT NULL, `shortcut_id` TEXT NOT NULL, `launch_intents` TEXT NOT NULL, `categories` TEXT NOT NULL, `label` TEXT NOT NULL, `original_label` TEXT, `normalized_label` TEXT NOT NULL, `flags` INTEGER NOT NULL, `icon` BLOB, `icon_color` INTEGER NOT NULL, `original_icon` BLOB, `original_icon_color` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `fallback_app_id` INTEGER NOT NULL, `app_id` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `icon_res` TEXT, `long_label` TEXT, `rank` INTEGER NOT NULL)",
                         "INSERT INTO ShortcutNew (id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, original_label, normalized_label, flags, icon, icon_color, original_icon, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank) SELECT id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, NULL,           normalized_label, flags, icon, icon_color, NULL,          0,                   time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank FROM Shortcut",
                         "DROP TABLE Shortcut", "ALTER TABLE ShortcutNew RENAME TO Shortcut");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 SqlDatabase db6 = (SqlDatabase) t;
                 // These two updates must run in this order. Running 2→1 first would let the 1→0
                 // step also catch rows that were 2.
                 db6.execSql("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
                 db6.execSql("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 SqlDatabase db9 = (SqlDatabase) t;
                 db9.execSql("\n                        CREATE TABLE IF NOT EXISTS Notification (\n                            'key' TEXT NOT NULL,\n                            'package' TEXT NOT NULL,\n                            'user' INTEGER NOT NULL,\n                            'post_time' INTEGER NOT NULL,\n                            'reference_time' INTEGER NOT NULL,\n                            'removed_time' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'channel_id' TEXT,\n                            'parent_channel_id' TEXT,\n                            'channel_name' TEXT,\n                            'importance' INTEGER NOT NULL,\n                            'sentiment' INTEGER,\n                            'removed_reason' INTEGER NOT NULL,\n                            'category' TEXT,\n                            'shortcut_id' TEXT,\n                            'flags' INTEGER NOT NULL,\n                            PRIMARY KEY ('key', 'post_time')\n                        )\n                        ");
@@ -274,14 +278,14 @@ public final class DatabaseMigration implements ActionHandler {
                 db9.execSql("ALTER TABLE Oc ADD COLUMN duration INTEGER NOT NULL DEFAULT 0");
                 db9.execSql("\n                        CREATE TABLE IF NOT EXISTS Activity (\n                            'type' INTEGER NOT NULL,\n                            'start_time' INTEGER NOT NULL,\n                            'duration' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                             PRIMARY KEY ('start_time', 'type')\n                        )\n                        ");
                 db9.execSql("ALTER TABLE Feed ADD COLUMN flags INTEGER NOT NULL DEFAULT 0");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 LauncherUtilsKt.writeStrings((SqlDatabase) t, "\n                        CREATE TABLE IF NOT EXISTS CustomIcon (\n                            'item_id' INTEGER NOT NULL,\n                            'item_type' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'icon_icon_pack_package_name' TEXT NOT NULL,\n                            'icon_resource_name' TEXT,\n                            'icon' BLOB,\n                            'icon_color' INTEGER NOT NULL,\n                            'launcher_icon_pack_package_name' TEXT NOT NULL,\n                            'suggestion_index' INTEGER NOT NULL,\n                            'version' INTEGER NOT NULL,\n                            PRIMARY KEY ('item_id', 'item_type', 'launcher_icon_pack_package_name', 'suggestion_index')\n                        )\n                        ",
                         "CREATE INDEX IF NOT EXISTS index_CustomIcon_item_id_item_type ON CustomIcon ('item_id', 'item_type')",
                         "CREATE INDEX IF NOT EXISTS index_CustomIcon_launcher_icon_pack_package_name ON CustomIcon ('launcher_icon_pack_package_name')",
                         "\n                        CREATE TABLE IF NOT EXISTS ContextualProfile (\n                            'feed_type' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                            'uuid' TEXT NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'creation_time' INTEGER NOT NULL,\n                            'last_trigger_time' INTEGER NOT NULL\n                        )\n                        ");
                 ((SqlDatabase) t).execSql("CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid ON ContextualProfile (uuid)");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
             // Unlike id 21, which creates the table only when it is absent, this drops
             // RemoteFontMetadata first, so all stored rows are discarded and the table starts
             // empty.
@@ -289,7 +293,7 @@ public final class DatabaseMigration implements ActionHandler {
                 SqlDatabase db7 = (SqlDatabase) t;
                 db7.execSql("DROP TABLE IF EXISTS RemoteFontMetadata");
                 db7.execSql("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n    'id' TEXT NOT NULL,\n    'variant' TEXT NOT NULL,\n    'scale' REAL NOT NULL,\n    'alphabet_scale' REAL NOT NULL,\n    'clock_scale' REAL NOT NULL,\n    PRIMARY KEY ('id', 'variant')\n)");
-                return Dispatchers.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

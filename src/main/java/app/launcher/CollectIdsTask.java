@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * Gathers item references from three DAOs for every name and id pair, then hands them to the sink
  * in one pass.
@@ -27,7 +29,7 @@ public final class CollectIdsTask extends DatabaseTask {
             try {
                 // Each query sits in its own try, so an SQL failure on one DAO is reported and the
                 // other DAOs are still read.
-                int[] ids = (int[]) QueryRunner.runBlocking(db.primaryDao().database, true, false, new IdQuery(1, id, name));
+                int[] ids = (int[]) DatabaseAccess.perform(db.primaryDao().database, true, false, new IdQuery(1, id, name));
                 // Empty results are treated like no results and add nothing.
                 if (ids.length == 0) {
                     ids = null;
@@ -49,7 +51,7 @@ public final class CollectIdsTask extends DatabaseTask {
                 ErrorReporter.report(e);
             }
             try {
-                int[] ids = (int[]) QueryRunner.runBlocking(db.secondaryDao().database, true, false, new IdQuery(3, id, name));
+                int[] ids = (int[]) DatabaseAccess.perform(db.secondaryDao().database, true, false, new IdQuery(3, id, name));
                 if (ids.length == 0) {
                     ids = null;
                 }
@@ -62,7 +64,7 @@ public final class CollectIdsTask extends DatabaseTask {
                 ErrorReporter.report(e2);
             }
             try {
-                int[] ids = (int[]) QueryRunner.runBlocking(db.tertiaryDao().database, true, false, new IdQuery(5, id, name));
+                int[] ids = (int[]) DatabaseAccess.perform(db.tertiaryDao().database, true, false, new IdQuery(5, id, name));
                 if (ids.length == 0) {
                     ids = null;
                 }
@@ -83,7 +85,7 @@ public final class CollectIdsTask extends DatabaseTask {
             i2++;
             sink.accept((ItemRef) obj);
         }
-        return Dispatchers.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public CollectIdsTask(Set set, ParserProvider parserProvider, ProviderHolder providerHolder, Database database) {

@@ -2,6 +2,10 @@ package app.launcher;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+
 import dralalio.launcher.savesystem.Database;
 
 import java.util.Arrays;
@@ -17,10 +21,10 @@ public final class DatabaseProvider {
     /**
      * Opens the database named "DataBase" with the listed migrations applied.
      */
-    public final dEzmmFxaRFuKgF6NjFdPa2dZjS buildDatabase() {
+    public final Database buildDatabase() {
         Context ctx = this.context;
 
-        SmCE8ZOIo41 builder = ozffrAgRCgX3NSkXFGE2.hgZsB1qg5Welv0o9iIaeRP03rQA(
+        RoomDatabase.Builder<Database> builder = Room.databaseBuilder(
                 ctx,
                 Database.class,
                 "DataBase");
@@ -28,7 +32,7 @@ public final class DatabaseProvider {
         // Each entry gives a start version, an end version and the migration between them. The
         // DatabaseMigration argument does not follow the version order, so each pair must be kept
         // as written.
-        builder.ferWTPVAhUTFSzjOVc7h(Arrays.copyOf(new mjgRybOTnOMNgfjqu[]{
+        builder.addMigrations(Arrays.copyOf(new Migration[]{
                 new mjgRybOTnOMNgfjqu(40, 41, new SchemaMigration(29)),
                 new mjgRybOTnOMNgfjqu(41, 42, new DatabaseMigration(1)),
                 new mjgRybOTnOMNgfjqu(42, 43, new ContextMigration(ctx, 0)),
@@ -54,6 +58,6 @@ public final class DatabaseProvider {
                 new mjgRybOTnOMNgfjqu(61, 62, new DatabaseMigration(4))
         }, 23));
 
-        return builder.G6zZ7eu9TF387N();
+        return builder.build();
     }
 }

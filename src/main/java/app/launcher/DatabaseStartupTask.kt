@@ -12,8 +12,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 class DatabaseStartupTask(private val kind: Int, private val context: Context) : suspend (CoroutineScope) -> Any {
     override suspend fun invoke(scope: CoroutineScope): Any = when (kind) {
         0 -> {
-            val dbFactory = DatabaseLoader(context)
-            val db: Database = dbFactory.load()
+            val dbFactory = DatabaseProvider(context)
+            val db: Database = dbFactory.buildDatabase()
             DatabaseHolder(db)
         }
         else -> {
