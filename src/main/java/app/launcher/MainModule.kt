@@ -2,10 +2,10 @@ package app.launcher
 
 import android.app.ActivityManager
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.content.SharedPreferences
 import android.content.pm.LauncherApps
+import android.os.Handler
+import android.os.Looper
 import android.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
 import dralalio.launcher.niagarald.NiagaraldServiceImpl
@@ -14,6 +14,7 @@ import dralalio.launcher.theming.ThemeManagerImpl
 import dralalio.launcher.theming.WallpaperThemeController
 import java.time.Clock
 import kotlin.system.exitProcess
+import kotlinx.coroutines.runBlocking
 import launcher.Analytics
 import launcher.AppConfig
 import launcher.DialogRouter
@@ -28,6 +29,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 
 /** Definitions of the home screen and onboarding. */
 object MainModule {
@@ -141,5 +143,8 @@ object MainModule {
         single { Repository(get(), get()) }
         single { ItemSource() }
         single<PermissionService> { PermissionServiceImpl(androidContext()) }
+        // The app database, opened at start-up
+        single(createdAtStart = true) { runBlocking(block = DatabaseStartupTask(0, androidContext())) as DatabaseHolder } onClose { it?.database?.close() }
+        single { get<DatabaseHolder>().database }
     })
 }
