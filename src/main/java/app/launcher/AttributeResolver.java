@@ -15,4 +15,9 @@ public final class AttributeResolver {
         context.getTheme().resolveAttribute(attr, value, true);
         return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
     }
+
+    /** resolveColorAttr in Kotlin's default-arguments form; value and defaults are left unread. */
+    public static int resolveAttr(Context context, int attr, Object value, int defaults) {
+        return resolveColorAttr(context, attr);
+    }
 }

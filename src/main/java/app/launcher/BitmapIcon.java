@@ -5,10 +5,8 @@ import android.graphics.Bitmap;
 /**
  * A rendered icon.
  */
-public final class BitmapIcon {
-    public final Bitmap bitmap;
-
+public final class BitmapIcon extends ThemedIcon {
     public BitmapIcon(Bitmap bitmap) {
-        this.bitmap = bitmap;
+        super(bitmap);
     }
 }

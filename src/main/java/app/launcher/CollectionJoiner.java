@@ -34,6 +34,11 @@ public final class CollectionJoiner {
         return result;
     }
 
+    /** The first item, or null for an empty list. */
+    public static Object firstOrNull(List items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
     /** The activities that answer the intent. */
     public static List<ResolveInfo> queryIntentActivities(PackageManager packageManager, Intent intent) {
         return packageManager.queryIntentActivities(intent, 0);

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import android.graphics.Color;
+import android.location.Address;
 
-/** Whether a color is dark, from its luminance. */
+/** Whether a color is dark, from its luminance; and names of places. */
 public final class ColorContrast {
     private final float luminance;
 
@@ -16,5 +17,16 @@ public final class ColorContrast {
 
     public final boolean isDark() {
         return this.luminance < 0.5f;
+    }
+
+    /** The name of the address's place: its town, else the smallest area it names. */
+    public static String getAddressLabel(Address address) {
+        String[] names = {address.getLocality(), address.getSubAdminArea(), address.getAdminArea(), address.getCountryName()};
+        for (String name : names) {
+            if (name != null && !name.isEmpty()) {
+                return name;
+            }
+        }
+        return null;
     }
 }

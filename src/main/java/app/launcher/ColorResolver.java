@@ -18,4 +18,8 @@ public final class ColorResolver {
     public static int getColor(Context context, int id) {
         return ContextCompat.getColor(context, id);
     }
+
+    public static int resolveColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.location.Location;
+
 /**
  * A place asked about, by its coordinates.
  */
@@ -10,5 +12,9 @@ public final class Completion {
     public Completion(float latitude, float longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
+    }
+
+    public Completion(Location location) {
+        this((float) location.getLatitude(), (float) location.getLongitude());
     }
 }

@@ -15,6 +15,11 @@ public final class ErrorLogger {
         Log.w("Launcher", error);
     }
 
+    /** An error that should not have happened. */
+    public static void report(Throwable error) {
+        Log.e("Launcher", "Unexpected", error);
+    }
+
     /** Cancels the scope's job with the given cause. */
     public static void cancel(LayerScope scope, CancellationException exception) {
         CoroutineScopeKt.cancel(scope, exception);

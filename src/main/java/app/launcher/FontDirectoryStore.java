@@ -8,6 +8,7 @@ import java.util.List;
  */
 public final class FontDirectoryStore {
     public final List<ValueListener> listeners = new ArrayList<>();
+    public DirectoryProvider dirProvider;
 
     public void addListener(ValueListener listener) {
         listeners.add(listener);

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.LauncherApps
 import android.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
+import dralalio.launcher.text.AppPrefs
 import dralalio.launcher.theming.WallpaperThemeController
 import java.time.Clock
 import launcher.Analytics
@@ -57,7 +58,12 @@ object MainModule {
         single { IconLoader(androidContext(), get(), get(), get<ThemeSource>().iconSize()) }
         single { ThemeHost() }
         single { ThemeSource(androidContext()) } bind ThemeAppearanceSource::class
-        single { WallpaperThemeController() } bind IconThemeSource::class
+        single { WallpaperThemeController(androidContext(), get()) } bind IconThemeSource::class
+        single { DirectoryProvider(androidContext()) }
+        single {
+            FontCacheManager(get<PremiumManager>(), androidContext(),
+                LazyValue { AppPrefs(PreferenceManager.getDefaultSharedPreferences(androidContext())) }, get())
+        }
         single { ThemedIconLoader(androidContext(), get(), get(), get(), get(), get(), get()) } binds arrayOf(Pipeline::class, ThemedIconSource::class)
         single { IconRepository(IconProvider(androidContext()), get()) }
         single { LauncherActivities(androidContext().getSystemService(LauncherApps::class.java), get()) }

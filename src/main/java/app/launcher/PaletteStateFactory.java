@@ -2,8 +2,12 @@ package app.launcher;
 
 import com.android.billingclient.api.Purchase;
 
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
 /**
- * Reads facts of a store purchase.
+ * Reads facts of a store purchase; closes streams.
  */
 public final class PaletteStateFactory {
     private PaletteStateFactory() {
@@ -15,5 +19,10 @@ public final class PaletteStateFactory {
 
     public static String signatureOf(Purchase purchase) {
         return purchase.getSignature();
+    }
+
+    /** Closes the stream; a failure to close is added to cause, where there is one. */
+    public static void closeSafely(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public interface ParserProvider extends CoroutineScope
+public interface ParserProvider extends CoroutineScope, ParserSource
 {
     Parser getParser();
 }

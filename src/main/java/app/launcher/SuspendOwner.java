@@ -11,6 +11,8 @@ import kotlinx.coroutines.DelayKt;
 public final class SuspendOwner {
     public final long intervalMillis;
     public long nextFreeAt = Long.MIN_VALUE;
+    /** Where the requests let through are answered. */
+    public LocationSource locationSource;
 
     public SuspendOwner(long intervalMillis) {
         this.intervalMillis = intervalMillis;

@@ -26,4 +26,9 @@ public final class TaskCallback {
     public void execute(ScheduledTask task) {
         continuation.resumeWith(Unit.INSTANCE);
     }
+
+    /** The event came, with this id. */
+    public void onComplete(int id) {
+        continuation.resumeWith(id);
+    }
 }

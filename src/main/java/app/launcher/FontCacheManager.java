@@ -11,14 +11,18 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import launcher.FontDirectoryProvider;
+
 /**
  * Keeps the font directory within 9 files and 4,000,000 bytes, and drops an oversized custom font.
  */
 public final class FontCacheManager {
 
-    public static final KPropertyRef[] propertyDelegates = new KPropertyRef[]{
-            new DelegatedPropertyRef(FontCacheManager.class, "fontDirectory", "getFontDirectory()Ljava/io/File;", 0),
-            new DelegatedPropertyRef(FontCacheManager.class, "largeFontDirectory", "getLargeFontDirectory()Ljava/io/File;", 0)
+    public static final KProperty[] propertyDelegates = new KProperty[]{
+            new PropertyReference1Impl(FontCacheManager.class, "fontDirectory", "getFontDirectory()Ljava/io/File;", 0),
+            new PropertyReference1Impl(FontCacheManager.class, "largeFontDirectory", "getLargeFontDirectory()Ljava/io/File;", 0)
     };
 
     public static final CompanionHolder Companion = new CompanionHolder();
@@ -205,7 +209,7 @@ public final class FontCacheManager {
     }
 
     public final File getFontDirectory2() {
-        KPropertyRef property = propertyDelegates[0];
+        KProperty property = propertyDelegates[0];
         return this.fontDirProvider.getDirectory();
     }
 }

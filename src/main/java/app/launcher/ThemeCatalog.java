@@ -9,18 +9,7 @@ import dralalio.launcher.ataglance.PlainHolder;
 import dralalio.launcher.ataglance.RoundHolder;
 import dralalio.launcher.ataglance.SlimHolder;
 import dralalio.launcher.ataglance.SquareHolder;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Bright$ColorPalette;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$ColorPalette;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$Shape;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Marble$ColorPalette;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Shade;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Thickness;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Outline$FillType;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Outline$Thickness;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$ColorPalette;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$Thickness;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Sticker$ColorPalette;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Watercolor$ColorPalette;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 import dralalio.launcher.text.RemoteFont;
 import dralalio.launcher.themes.ArtistInformation;
@@ -32,6 +21,8 @@ import dralalio.launcher.themes.ThemeWallpaper$WallpaperCollection;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds the built-in theme catalog as one static list, filled once when the class initializes.
  * Everything is assembled in the static block below, so a failure in any entry stops the class
@@ -41,10 +32,10 @@ public abstract class ThemeCatalog {
 
     /**
      * Assigned exactly once, at the end of the static block, from the result of
-     * BundleFactory.build. Its order is the order the four groups are added there, not the order
+     * CollectionsKt.build. Its order is the order the four groups are added there, not the order
      * they are declared in the block.
      */
-    public static final ThemeDefinitionList allThemes;
+    public static final List<ThemeDefinition> allThemes;
 
     static {
         // Wallpapers are named by a collection and an item, for example "abstract" and "plasma". A
@@ -52,8 +43,8 @@ public abstract class ThemeCatalog {
         // ArtistRegistry. Those are the night plane group and later, all in the "hidden"
         // collection.
         ThemeWallpaper$WallpaperCollection plasmaWallpaper = new ThemeWallpaper$WallpaperCollection("abstract", "plasma");
-        AnyconsConfig$Material$Shade vividShade = AnyconsConfig$Material$Shade.VIVID;
-        AnyconsConfig$Material$Thickness boldMaterial = AnyconsConfig$Material$Thickness.BOLD;
+        AnyconsConfig.Material.Shade vividShade = AnyconsConfig.Material.Shade.VIVID;
+        AnyconsConfig.Material.Thickness boldMaterial = AnyconsConfig.Material.Thickness.BOLD;
         // The style locals declared here (materialStyle, outlineStyle, dotsStyle, stickerStyle and
         // the others) are reused by later themes. Each config list must hold options from the same
         // style family as the style passed alongside it, for example Material shade and thickness
@@ -117,8 +108,8 @@ public abstract class ThemeCatalog {
                 wayHomeGlance, wayHomeFontHolder, wayHomeSettings, true);
 
         ThemeWallpaper$WallpaperCollection poppiesWallpaper = new ThemeWallpaper$WallpaperCollection("hidden", "poppies");
-        AnyconsConfig$Outline$FillType noFill = AnyconsConfig$Outline$FillType.NO_FILL;
-        AnyconsConfig$Outline$Thickness thinOutline = AnyconsConfig$Outline$Thickness.THIN;
+        AnyconsConfig.Outline.FillType noFill = AnyconsConfig.Outline.FillType.NO_FILL;
+        AnyconsConfig.Outline.Thickness thinOutline = AnyconsConfig.Outline.Thickness.THIN;
         AnyconsStyle outlineStyle = AnyconsStyle.OUTLINE;
         List poppiesIconConfig = ThemeListFactory.listOf(noFill, thinOutline);
         StringBuilder poppiesIconBuilder = ThemeSerializer.createBuilder("~nld.");
@@ -158,11 +149,11 @@ public abstract class ThemeCatalog {
 
         ThemeWallpaper$WallpaperCollection duneWallpaper = new ThemeWallpaper$WallpaperCollection("abstract",
                 "black-dunes");
-        AnyconsConfig$Dots$ColorPalette themeDots = AnyconsConfig$Dots$ColorPalette.THEME_COLORS;
+        AnyconsConfig.Dots.ColorPalette themeDots = AnyconsConfig.Dots.ColorPalette.THEME_COLORS;
         AnyconsStyle dotsStyle = AnyconsStyle.DOTS;
         // The shape enum is listed before the palette. Mountain path follows the same order with
         // DIAMOND, so the two strings differ only in the shape entry.
-        List duneIconConfig = ThemeListFactory.listOf(AnyconsConfig$Dots$Shape.DOT, themeDots);
+        List duneIconConfig = ThemeListFactory.listOf(AnyconsConfig.Dots.Shape.DOT, themeDots);
         StringBuilder duneIconBuilder = ThemeSerializer.createBuilder("~nld.");
         if (!ThemeSerializer.appendAnycons(dotsStyle, duneIconBuilder, duneIconConfig)) {
             ThemeSerializer.joinTo(duneIconConfig, duneIconBuilder, ".", ".", 56);
@@ -176,7 +167,7 @@ public abstract class ThemeCatalog {
                 duneFontHolder, duneSettings, 128);
 
         ThemeWallpaper$WallpaperCollection cozyWallpaper = new ThemeWallpaper$WallpaperCollection("lofi", "cosy-couch");
-        AnyconsConfig$Sticker$ColorPalette appColorsSticker = AnyconsConfig$Sticker$ColorPalette.APP_COLORS;
+        AnyconsConfig.Sticker.ColorPalette appColorsSticker = AnyconsConfig.Sticker.ColorPalette.APP_COLORS;
         AnyconsStyle stickerStyle = AnyconsStyle.STICKER;
         // A single option is wrapped in Collections.singletonList. That list is immutable, and the
         // serializer only reads it here.
@@ -199,7 +190,7 @@ public abstract class ThemeCatalog {
 
         ThemeWallpaper$WallpaperCollection eucalyptusWallpaper = new ThemeWallpaper$WallpaperCollection("hidden",
                 "eucalyptus");
-        AnyconsConfig$Material$Thickness thinMaterial = AnyconsConfig$Material$Thickness.THIN;
+        AnyconsConfig.Material.Thickness thinMaterial = AnyconsConfig.Material.Thickness.THIN;
         List eucalyptusIconConfig = ThemeListFactory.listOf(vividShade, thinMaterial);
         StringBuilder eucalyptusIconBuilder = ThemeSerializer.createBuilder("~nld.");
         if (!ThemeSerializer.appendAnycons(materialStyle, eucalyptusIconBuilder, eucalyptusIconConfig)) {
@@ -217,7 +208,7 @@ public abstract class ThemeCatalog {
 
         ThemeWallpaper$WallpaperCollection moodySunsetWallpaper = new ThemeWallpaper$WallpaperCollection("hidden",
                 "moody-sunset");
-        List moodySunsetIconConfig = Collections.singletonList(AnyconsConfig$Sticker$ColorPalette.THEME_COLORS);
+        List moodySunsetIconConfig = Collections.singletonList(AnyconsConfig.Sticker.ColorPalette.THEME_COLORS);
         StringBuilder moodySunsetIconBuilder = ThemeSerializer.createBuilder("~nld.");
         if (!ThemeSerializer.appendAnycons(stickerStyle, moodySunsetIconBuilder, moodySunsetIconConfig)) {
             ThemeSerializer.joinTo(moodySunsetIconConfig, moodySunsetIconBuilder, ".", ".", 56);
@@ -233,7 +224,7 @@ public abstract class ThemeCatalog {
         ThemeWallpaper$WallpaperCollection shoreWallpaper = new ThemeWallpaper$WallpaperCollection("hidden", "shore");
         // Shore is the only theme using the DARK shade. Every other Material theme here uses
         // vividShade.
-        List shoreIconConfig = ThemeListFactory.listOf(AnyconsConfig$Material$Shade.DARK, boldMaterial);
+        List shoreIconConfig = ThemeListFactory.listOf(AnyconsConfig.Material.Shade.DARK, boldMaterial);
         StringBuilder shoreIconBuilder = ThemeSerializer.createBuilder("~nld.");
         if (!ThemeSerializer.appendAnycons(materialStyle, shoreIconBuilder, shoreIconConfig)) {
             ThemeSerializer.joinTo(shoreIconConfig, shoreIconBuilder, ".", ".", 56);
@@ -249,7 +240,7 @@ public abstract class ThemeCatalog {
         ThemeWallpaper$WallpaperCollection whiteWallpaper = new ThemeWallpaper$WallpaperCollection("abstract",
                 "solid-white");
         // White uses FILL, while poppies and carbon use NO_FILL. All three use the THIN outline.
-        List whiteIconConfig = ThemeListFactory.listOf(AnyconsConfig$Outline$FillType.FILL, thinOutline);
+        List whiteIconConfig = ThemeListFactory.listOf(AnyconsConfig.Outline.FillType.FILL, thinOutline);
         StringBuilder whiteIconBuilder = ThemeSerializer.createBuilder("~nld.");
         if (!ThemeSerializer.appendAnycons(outlineStyle, whiteIconBuilder, whiteIconConfig)) {
             ThemeSerializer.joinTo(whiteIconConfig, whiteIconBuilder, ".", ".", 56);
@@ -298,7 +289,7 @@ public abstract class ThemeCatalog {
                 blueSmokeGlance, blueSmokeFontHolder, blueSmokeSettings, 128);
 
         ThemeWallpaper$WallpaperCollection forestWallpaper = new ThemeWallpaper$WallpaperCollection("anime", "cedars");
-        AnyconsConfig$Watercolor$ColorPalette themeWatercolor = AnyconsConfig$Watercolor$ColorPalette.THEME_COLORS;
+        AnyconsConfig.Watercolor.ColorPalette themeWatercolor = AnyconsConfig.Watercolor.ColorPalette.THEME_COLORS;
         AnyconsStyle watercolorStyle = AnyconsStyle.WATERCOLOR;
         List forestIconConfig = Collections.singletonList(themeWatercolor);
         StringBuilder forestIconBuilder = ThemeSerializer.createBuilder("~nld.");
@@ -314,7 +305,7 @@ public abstract class ThemeCatalog {
                 forestGlance, forestFontHolder, null, 192);
 
         ThemeWallpaper$WallpaperCollection mountainPathWallpaper = new ThemeWallpaper$WallpaperCollection("anime", "mist");
-        List mountainPathIconConfig = ThemeListFactory.listOf(AnyconsConfig$Dots$Shape.DIAMOND, themeDots);
+        List mountainPathIconConfig = ThemeListFactory.listOf(AnyconsConfig.Dots.Shape.DIAMOND, themeDots);
         StringBuilder mountainPathIconBuilder = ThemeSerializer.createBuilder("~nld.");
         if (!ThemeSerializer.appendAnycons(dotsStyle, mountainPathIconBuilder, mountainPathIconConfig)) {
             ThemeSerializer.joinTo(mountainPathIconConfig, mountainPathIconBuilder, ".", ".", 56);
@@ -353,7 +344,7 @@ public abstract class ThemeCatalog {
         ArtistInformation septenaryArtist = ArtistRegistry.septenary;
         ThemeWallpaper$WallpaperCollection wallCatWallpaper = new ThemeWallpaper$WallpaperCollection("hidden", "wall-cat",
                 septenaryArtist);
-        AnyconsConfig$Bright$ColorPalette themeBright = AnyconsConfig$Bright$ColorPalette.THEME_COLORS;
+        AnyconsConfig.Bright.ColorPalette themeBright = AnyconsConfig.Bright.ColorPalette.THEME_COLORS;
         AnyconsStyle brightStyle = AnyconsStyle.BRIGHT;
         List wallCatIconConfig = Collections.singletonList(themeBright);
         StringBuilder wallCatIconBuilder = ThemeSerializer.createBuilder("~nld.");
@@ -373,8 +364,8 @@ public abstract class ThemeCatalog {
 
         ThemeWallpaper$WallpaperCollection blueMountainsWallpaper = new ThemeWallpaper$WallpaperCollection("hidden",
                 "blue-mountains", mainArtist);
-        AnyconsConfig$OutlineChroma$Thickness boldChroma = AnyconsConfig$OutlineChroma$Thickness.BOLD;
-        AnyconsConfig$OutlineChroma$ColorPalette themeChroma = AnyconsConfig$OutlineChroma$ColorPalette.THEME_COLORS;
+        AnyconsConfig.OutlineChroma.Thickness boldChroma = AnyconsConfig.OutlineChroma.Thickness.BOLD;
+        AnyconsConfig.OutlineChroma.ColorPalette themeChroma = AnyconsConfig.OutlineChroma.ColorPalette.THEME_COLORS;
         AnyconsStyle chromaStyle = AnyconsStyle.OUTLINE_CHROMA;
         List blueMountainsIconConfig = ThemeListFactory.listOf(boldChroma, themeChroma);
         StringBuilder blueMountainsIconBuilder = ThemeSerializer.createBuilder("~nld.");
@@ -393,7 +384,7 @@ public abstract class ThemeCatalog {
 
         ThemeWallpaper$WallpaperCollection purpleCloudsWallpaper = new ThemeWallpaper$WallpaperCollection("hidden",
                 "purple-clouds", mainArtist);
-        AnyconsConfig$Sticker$ColorPalette coralSticker = AnyconsConfig$Sticker$ColorPalette.CORAL;
+        AnyconsConfig.Sticker.ColorPalette coralSticker = AnyconsConfig.Sticker.ColorPalette.CORAL;
         List purpleCloudsIconConfig = Collections.singletonList(coralSticker);
         StringBuilder purpleCloudsIconBuilder = ThemeSerializer.createBuilder("~nld.");
         if (!ThemeSerializer.appendAnycons(stickerStyle, purpleCloudsIconBuilder, purpleCloudsIconConfig)) {
@@ -510,7 +501,7 @@ public abstract class ThemeCatalog {
 
         ThemeWallpaper$WallpaperCollection purpleLightningWallpaper = new ThemeWallpaper$WallpaperCollection("hidden",
                 "purple-lightning", mainArtist);
-        AnyconsConfig$OutlineChroma$Thickness thinChroma = AnyconsConfig$OutlineChroma$Thickness.THIN;
+        AnyconsConfig.OutlineChroma.Thickness thinChroma = AnyconsConfig.OutlineChroma.Thickness.THIN;
         List purpleLightningIconConfig = ThemeListFactory.listOf(thinChroma, themeChroma);
         StringBuilder purpleLightningIconBuilder = ThemeSerializer.createBuilder("~nld.");
         if (!ThemeSerializer.appendAnycons(chromaStyle, purpleLightningIconBuilder, purpleLightningIconConfig)) {
@@ -541,7 +532,7 @@ public abstract class ThemeCatalog {
 
         ThemeWallpaper$WallpaperCollection sailboatWallpaper = new ThemeWallpaper$WallpaperCollection("hidden",
                 "night-sailboat", mainArtist);
-        AnyconsConfig$Marble$ColorPalette whiteMarble = AnyconsConfig$Marble$ColorPalette.WHITE;
+        AnyconsConfig.Marble.ColorPalette whiteMarble = AnyconsConfig.Marble.ColorPalette.WHITE;
         AnyconsStyle marbleStyle = AnyconsStyle.MARBLE;
         List sailboatIconConfig = Collections.singletonList(whiteMarble);
         StringBuilder sailboatIconBuilder = ThemeSerializer.createBuilder("~nld.");
@@ -559,7 +550,7 @@ public abstract class ThemeCatalog {
 
         ThemeWallpaper$WallpaperCollection goldenNovaWallpaper = new ThemeWallpaper$WallpaperCollection("hidden",
                 "golden-nova", mainArtist);
-        List goldenNovaIconConfig = Collections.singletonList(AnyconsConfig$Marble$ColorPalette.THEME_COLORS);
+        List goldenNovaIconConfig = Collections.singletonList(AnyconsConfig.Marble.ColorPalette.THEME_COLORS);
         StringBuilder goldenNovaIconBuilder = ThemeSerializer.createBuilder("~nld.");
         if (!ThemeSerializer.appendAnycons(marbleStyle, goldenNovaIconBuilder, goldenNovaIconConfig)) {
             ThemeSerializer.joinTo(goldenNovaIconConfig, goldenNovaIconBuilder, ".", ".", 56);
@@ -581,7 +572,6 @@ public abstract class ThemeCatalog {
         RemoteFont shootingStarFont = new RemoteFont("montserrat-alternates", 5);
         ThemeFontHolder shootingStarFontHolder = new ThemeFontHolder(shootingStarFont);
         ThemeSettings shootingStarSettings = new ThemeSettings(1.2F, 0, circle, 14);
-        // This shares its "#C2C2C2" color with night plane.
         ThemeDefinition shootingStar = new ThemeDefinition("shooting_star", shootingStarWallpaper, "#A999F2",
                 shootingStarIconPack, shootingStarGlance, shootingStarFontHolder, shootingStarSettings, 128);
 
@@ -668,13 +658,13 @@ public abstract class ThemeCatalog {
         // The groups are added in this order: plasma, carbon, night plane, then eucalyptus. The
         // eucalyptus group is declared before the night plane group but is appended after it.
         // Reordering these calls changes where each theme appears in the catalog.
-        ThemeDefinitionList themes = BundleFactory.newBuilder();
+        List themes = CollectionsKt.createListBuilder();
         themes.addAll(plasmaGroup);
         themes.addAll(carbonGroup);
         themes.addAll(nightPlaneGroup);
         themes.addAll(eucalyptusGroup);
         // The builder is finished only after all four groups are added, so allThemes never holds a
         // partial list. Any theme added after this line would not appear in the catalog.
-        allThemes = BundleFactory.build(themes);
+        allThemes = CollectionsKt.build(themes);
     }
 }

@@ -22,8 +22,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+import launcher.PremiumManager;
+
 // Several suspend lambda bodies merged into one class; resumeIndex selects which body runs.
-public final class ThemeTaskLambda extends SuspendLambda implements Function2 {
+public final class ThemeTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses which body invokeSuspend runs, and which types DTlccc8DV4zzXj0941Dp9Z casts receiver
      * and capture to. Case 0 is the only one built through the two-argument constructor. Any index
@@ -222,8 +229,8 @@ public final class ThemeTaskLambda extends SuspendLambda implements Function2 {
                         ResultKt.throwOnFailure(value);
                         FontCacheManager fontCache = (FontCacheManager) receiver;
                         Context context = fontCache.context;
-                        // When the prefs flag is off, no file is read and the result is null.
-                        if (((FontPrefsProvider) fontCache.cacheDirProvider).getPrefs().enabled) {
+                        // Without premium, no file is read and the result is null.
+                        if (((PremiumManager) fontCache.cacheDirProvider).getPremiumInfo().isPremium) {
                             FileInfo fileInfo = UriInfoReader.read(context, uri);
                             if (fileInfo != null) {
                                 // Keeps only the last path segment of the reported name, so a name
@@ -246,10 +253,10 @@ public final class ThemeTaskLambda extends SuspendLambda implements Function2 {
                                             try {
                                                 File file1;
                                                 if (small != 0) {
-                                                    file1 = fontCache.getFontDirectory();
+                                                    file1 = fontCache.getFontDirectory2();
                                                 } else {
                                                     FontDirectoryStore fontDirectoryStore = fontCache.fontDirectoryHolder;
-                                                    KPropertyRef property = FontCacheManager.propertyDelegates[1];
+                                                    KProperty property = FontCacheManager.propertyDelegates[1];
                                                     File file2 = ((DirectoryProvider) fontDirectoryStore.dirProvider)
                                                             .getDirectory();
                                                     file1 = new File(file2, "no-backup");

@@ -1,5 +1,7 @@
 package app.launcher
 
+import dralalio.launcher.theming.WallpaperThemeController
+
 /**
  * Runs one of two theme-apply paths chosen by variant; applyTheme is reached only after the source
  * check succeeds.

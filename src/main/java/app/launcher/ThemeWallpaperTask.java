@@ -3,6 +3,8 @@ package app.launcher;
 import dralalio.launcher.theming.WallpaperThemeController;
 import dralalio.launcher.themes.ThemesActivity;
 
+import kotlin.Unit;
+
 /**
  * kind selects the behaviour. 0 means target is a ThemesActivity and callback a ResumeCallback.
  * Any other value means target is a WallpaperThemeController and callback a TaskCallback.
@@ -26,7 +28,7 @@ public final class ThemeWallpaperTask implements ThemeListener {
                 ThemedActivity activity = (ThemesActivity) this.target;
                 ThemesCompanion companion = ThemesActivity.Companion;
                 ((WallpaperThemeController) activity.getThemeController()).listenerRegistry.removeListener(this);
-                ((ResumeCallback) this.callback).resume(UnitValue.INSTANCE);
+                ((ResumeCallback) this.callback).resume(Unit.INSTANCE);
                 return;
             default:
                 // A non-explicit change is reported but still completes the task with i.

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The companion of the font cache.
+ */
+public final class CompanionHolder {
+}

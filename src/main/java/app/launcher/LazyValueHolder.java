@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A value that a LazyValue makes.
+ */
+public interface LazyValueHolder {
+}

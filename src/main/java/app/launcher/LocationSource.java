@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Answers questions about places.
+ */
+public interface LocationSource {
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Kotlin's suspend lambda base, with create's arguments the other way round; kotlinx starts
+ * subclasses through create.
+ */
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendLambda(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    public abstract Continuation DTlccc8DV4zzXj0941Dp9Z(Continuation completion, Object value);
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return DTlccc8DV4zzXj0941Dp9Z(completion, value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The companion of the themes screen.
+ */
+public class ThemesActivityCompanion {
+}

@@ -1,0 +1,7 @@
+package dralalio.launcher.themes;
+
+/**
+ * The credit of the artist who made a wallpaper.
+ */
+public final class ArtistInformation {
+}
