@@ -9,6 +9,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
 import dralalio.launcher.niagarald.NiagaraldServiceImpl
+import dralalio.launcher.text.AppPrefs
 import dralalio.launcher.theming.ThemeManager
 import dralalio.launcher.theming.ThemeManagerImpl
 import dralalio.launcher.theming.WallpaperThemeController
@@ -67,7 +68,6 @@ object MainModule {
         single<IconLoader> { IconLoaderImpl(androidContext(), get(), get(), get<ThemeSource>().iconSize(), get()) }
         single { ThemeHost() }
         single { ThemeSource(androidContext()) } bind ThemeAppearanceSource::class
-        single { WallpaperThemeController() } bind IconThemeSource::class
         single { ThemedIconLoader(androidContext(), get(), get(), get(), get(), get(), get()) } binds arrayOf(Pipeline::class, ThemedIconSource::class)
         single { IconRepository(IconProvider(androidContext()), get()) }
         single { LauncherActivities(androidContext().getSystemService(LauncherApps::class.java), get()) }
@@ -146,5 +146,11 @@ object MainModule {
         // The app database, opened at start-up
         single(createdAtStart = true) { runBlocking(block = DatabaseStartupTask(0, androidContext())) as DatabaseHolder } onClose { it?.database?.close() }
         single { get<DatabaseHolder>().database }
+        single { WallpaperThemeController(androidContext(), get()) } bind IconThemeSource::class
+        single { DirectoryProvider(androidContext()) }
+        single {
+            FontCacheManager(get<PremiumManager>(), androidContext(),
+                LazyValue { AppPrefs(PreferenceManager.getDefaultSharedPreferences(androidContext())) }, get())
+        }
     })
 }
