@@ -8,6 +8,8 @@ import android.view.ViewPropertyAnimator
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.createMarkedEnumSerializer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
 /** Waits for view animations to end; makes enum serializers. */
@@ -29,6 +31,10 @@ object AnimationWaiter {
         cont.invokeOnCancellation { animator.cancel() }
         animator.start()
     }
+
+    /** [awaitEnd] for callers that pass their continuation; returns the suspended marker or Unit. */
+    fun await(animator: ViewPropertyAnimator, continuation: Continuation<Any?>): Any? =
+        suspend { awaitEnd(animator) }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 suspend fun ViewPropertyAnimator.await() = AnimationWaiter.awaitEnd(this)

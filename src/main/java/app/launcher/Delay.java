@@ -3,6 +3,9 @@ package app.launcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Small Kotlin runtime helpers.
@@ -28,5 +31,10 @@ public final class Delay {
      */
     public static Lazy lazy(int mode, ValueSupplier initializer) {
         return LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer::provide);
+    }
+
+    /** Suspends for the given milliseconds, for callers that pass their continuation. */
+    public static Object wait(long millis, Continuation<? super Unit> continuation) {
+        return DelayKt.delay(millis, continuation);
     }
 }

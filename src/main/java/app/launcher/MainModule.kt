@@ -57,7 +57,7 @@ object MainModule {
         single { IconLoader(androidContext(), get(), get(), get<ThemeSource>().iconSize()) }
         single { ThemeHost() }
         single { ThemeSource(androidContext()) } bind ThemeAppearanceSource::class
-        single { WallpaperThemeController() } bind IconThemeSource::class
+        single { WallpaperThemeController(androidContext()) } bind IconThemeSource::class
         single { ThemedIconLoader(androidContext(), get(), get(), get(), get(), get(), get()) } binds arrayOf(Pipeline::class, ThemedIconSource::class)
         single { IconRepository(IconProvider(androidContext()), get()) }
         single { LauncherActivities(androidContext().getSystemService(LauncherApps::class.java), get()) }

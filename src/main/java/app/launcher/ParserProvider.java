@@ -1,8 +1,22 @@
 package app.launcher;
 
 import kotlinx.coroutines.CoroutineScope;
+import org.koin.java.KoinJavaComponent;
 
 public interface ParserProvider extends CoroutineScope
 {
     Parser getParser();
+
+    /** The theme files of the app. */
+    default ThemeFiles getFiles() {
+        return KoinJavaComponent.get(ThemeFiles.class);
+    }
+
+    default Parser getCollectionParser() {
+        return getParser();
+    }
+
+    default Parser getDefinitionParser() {
+        return getParser();
+    }
 }

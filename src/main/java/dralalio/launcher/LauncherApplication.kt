@@ -3,6 +3,7 @@ package dralalio.launcher
 import android.app.Application
 import app.launcher.MainModule
 import app.launcher.SettingsModule
+import app.launcher.WallpaperModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -13,7 +14,7 @@ class LauncherApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@LauncherApplication)
-            modules(MainModule.create().modules + SettingsModule.create().modules)
+            modules(MainModule.create().modules + SettingsModule.create().modules + WallpaperModule.create().modules)
         }
     }
 

@@ -6,6 +6,12 @@ package dralalio.launcher.themes;
 public final class ThemeDefinition {
     public static final Companion Companion = new Companion();
 
+    public final ThemeWallpaper wallpaper;
+
+    public ThemeDefinition(ThemeWallpaper wallpaper) {
+        this.wallpaper = wallpaper;
+    }
+
     public static final class Companion {
     }
 }

@@ -3,15 +3,15 @@ package dralalio.launcher.theming.wallpaper
 import app.ImportAction
 import app.ImportContext
 import app.ImportRequest
-import app.ImportScope
 import app.ImportSource
 import app.ImportedFile
-import app.ThemeFile
 import app.ThemePreview
 import app.UnimportedFile
-import app.WallpaperSource
+import app.launcher.ThemeFileRef as ThemeFile
+import app.launcher.WallpaperSource
 import dralalio.launcher.theming.wallpaper.management.WallpaperManager
 import dralalio.launcher.theming.wallpapers.WallpaperInfo
+import kotlinx.coroutines.CoroutineScope as ImportScope
 
 /**
  * All dispatching goes through the given manager.

@@ -1,6 +1,10 @@
 package app.launcher
 
-import dralalio.launcher.themes.ThemeWallpaper
+import dralalio.launcher.theming.wallpaper.management.WallpaperManager
+import dralalio.launcher.themes.`ThemeWallpaper$Embedded`
+import dralalio.launcher.themes.`ThemeWallpaper$WallpaperCollection`
+import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.job
 
 /**
  * The returned lambda does nothing until it runs in a WorkScope, and the job and request are
@@ -11,7 +15,7 @@ internal fun WallpaperManager.applyWallpaper(
     parser: ParserProvider,
 ): suspend WorkScope.() -> Unit = {
     val context = this@applyWallpaper.context
-    val job = jobOf(this)
+    val job = this.coroutineContext.job
     val request = WallpaperRequest(this@applyWallpaper, job, parser)
     val origin = source.origin
     val color = source.drawable
@@ -33,8 +37,8 @@ internal fun WallpaperManager.applyWallpaper(
                 // The definition's wallpaper decides the path: an embedded file is applied like a
                 // plain file, while a collection takes the same route as a collection reference.
                 when (val wp = definition.wallpaper) {
-                    is ThemeWallpaper.Embedded -> this@applyWallpaper.applyFile(wp.file, source.drawable, request)
-                    is ThemeWallpaper.WallpaperCollection -> this@applyWallpaper.applyCollection(source, wp, job, request)
+                    is `ThemeWallpaper$Embedded` -> this@applyWallpaper.applyFile(wp.file, source.drawable, request)
+                    is `ThemeWallpaper$WallpaperCollection` -> this@applyWallpaper.applyCollection(source, wp, job, request)
                 }
             }
         }

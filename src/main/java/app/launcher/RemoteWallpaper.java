@@ -12,7 +12,7 @@ public final class RemoteWallpaper implements WallpaperSource {
     this.cacheKey = cacheKey;
     // url is derived from path, so equals and hashCode ignore it and compare only path and
     // cacheKey.
-    this.url = LauncherUtilsKt.concat("https://wallpapers.homescreen.example/", path);
+    this.url = LauncherUtilsKt.concat(System.getProperty("wallpaper.server", "https://wallpapers.homescreen.example/"), path);
   }
 
   @Override
@@ -43,6 +43,6 @@ public final class RemoteWallpaper implements WallpaperSource {
 
   @Override
   public String toString() {
-    return PendingIntentFormatter.concat("Remote(path=", this.path, ", cacheKey=", this.cacheKey, ")");
+    return PendingIntentFormatter.concat5("Remote(path=", this.path, ", cacheKey=", this.cacheKey, ")");
   }
 }

@@ -3,6 +3,7 @@ package app.launcher
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda over a title and image view that cycles through a loaded item list forever; it
@@ -71,7 +72,7 @@ class ThumbnailLoadJob(
                 val loaded: Any?
                 if (resumeState == 0) {
                     ResultChecks.throwOnFailure(value)
-                    val fastCodec = DispatcherProvider.dispatcher
+                    val fastCodec = DispatcherProvider.getIO()
                     result = scope
                     resumeState = 1
                     // fetch all items up front on the dispatcher
@@ -128,7 +129,7 @@ class ThumbnailLoadJob(
                     val fetchBlock = ThumbnailFetchBlock(source, loader, cache, item, null, 2)
                     // The fetch starts concurrently, so the 600 ms delay overlaps with loading
                     // instead of adding to it.
-                    val started = ServiceRegistry.async(2, Dispatchers2.dispatcher, scope, fetchBlock)
+                    val started = ServiceRegistry.async(2, DispatcherProvider.background, scope, fetchBlock)
                     result = scope
                     items = list
                     currentItem = item

@@ -1,0 +1,4 @@
+package app
+
+/** What a theme preview asks to apply. */
+sealed interface ImportAction

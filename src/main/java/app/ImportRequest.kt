@@ -1,0 +1,3 @@
+package app
+
+class ImportRequest(val source: ImportSource)

@@ -1,0 +1,5 @@
+package app
+
+import app.launcher.WallpaperSource
+
+class ImportSource(val source: WallpaperSource)

@@ -1,0 +1,4 @@
+package app
+
+/** The theme preview itself: nothing to import. */
+object ThemePreview : ImportAction

@@ -1,0 +1,5 @@
+package app.launcher
+
+import java.io.File
+
+class FileOrigin(val file: File) : WallpaperOrigin

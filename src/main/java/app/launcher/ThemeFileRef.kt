@@ -1,0 +1,3 @@
+package app.launcher
+
+class ThemeFileRef(val id: String) : ThemeRef

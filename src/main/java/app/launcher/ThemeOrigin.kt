@@ -1,0 +1,3 @@
+package app.launcher
+
+class ThemeOrigin(val theme: ThemeRef) : WallpaperOrigin

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** What a wallpaper source is made from. */
+sealed interface WallpaperOrigin

@@ -1,0 +1,3 @@
+package app.launcher
+
+class WallpaperTaskResult(val outcome: Any)
