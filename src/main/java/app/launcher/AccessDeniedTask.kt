@@ -2,7 +2,6 @@ package app.launcher
 
 import dralalio.launcher.ui.AccessDeniedActivity
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.koin.android.ext.android.getKoin
 
 /**
@@ -33,10 +32,10 @@ class AccessDeniedTask(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as ParserProvider
-        return (create(p2 as Continuation<*>?, scope) as AccessDeniedTask).invokeSuspend(Result.success(Unit))
+        return (create(p2 as Continuation<*>?, scope) as AccessDeniedTask).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(value: Result<Any?>): Any {
+    override fun invokeSuspend(value: Any?): Any {
         when (mode) {
             0 -> {
                 return when (resumeState) {
@@ -54,8 +53,8 @@ class AccessDeniedTask(
                         // The service is cast to its implementation, so a different registered
                         // PermissionService makes this cast throw.
                         val result = (permission as PermissionServiceImpl).call(this)
-                        if (result == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
+                        if (result == SuspendSingletons.COROUTINE_SUSPENDED) {
+                            return SuspendSingletons.COROUTINE_SUSPENDED
                         }
                         Unit
                     }
@@ -75,8 +74,8 @@ class AccessDeniedTask(
                         // has failed.
                         resumeState = 1
                         val result = scope.execute(this)
-                        if (result == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
+                        if (result == SuspendSingletons.COROUTINE_SUSPENDED) {
+                            return SuspendSingletons.COROUTINE_SUSPENDED
                         }
                         Unit
                     }

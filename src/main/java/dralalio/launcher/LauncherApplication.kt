@@ -7,6 +7,7 @@ import app.launcher.MainModule
 import app.launcher.SettingsModule
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
+import app.launcher.WallpaperModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -17,7 +18,7 @@ class LauncherApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@LauncherApplication)
-            modules(MainModule.create().modules + SettingsModule.create().modules)
+            modules(MainModule.create().modules + SettingsModule.create().modules + WallpaperModule.create().modules)
         }
         get<ApplicationScope>().launch { get<AnalyticsManager>().initialize() }
     }

@@ -9,7 +9,7 @@ public final class ThemeDefinition {
     public static final Companion Companion = new Companion();
 
     public final String id;
-    public final ThemeWallpaper$WallpaperCollection wallpaper;
+    public final ThemeWallpaper wallpaper;
     /** The accent colour, as "#RRGGBB". */
     public final String color;
     public final String iconPack;
@@ -18,7 +18,7 @@ public final class ThemeDefinition {
     public final ThemeSettings settings;
     public final boolean featured;
 
-    public ThemeDefinition(String id, ThemeWallpaper$WallpaperCollection wallpaper, String color, String iconPack,
+    public ThemeDefinition(String id, ThemeWallpaper wallpaper, String color, String iconPack,
             String atAGlanceStyle, ThemeFontHolder font, ThemeSettings settings, boolean featured) {
         this.id = id;
         this.wallpaper = wallpaper;
@@ -34,7 +34,7 @@ public final class ThemeDefinition {
      * Kotlin's default-arguments form: bit 64 of defaults leaves the settings at their default
      * (none), bit 128 the flag (not featured).
      */
-    public ThemeDefinition(String id, ThemeWallpaper$WallpaperCollection wallpaper, String color, String iconPack,
+    public ThemeDefinition(String id, ThemeWallpaper wallpaper, String color, String iconPack,
             String atAGlanceStyle, ThemeFontHolder font, ThemeSettings settings, int defaults) {
         this(id, wallpaper, color, iconPack, atAGlanceStyle, font, (defaults & 64) != 0 ? null : settings, false);
     }

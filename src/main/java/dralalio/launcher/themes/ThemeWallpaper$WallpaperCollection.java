@@ -3,7 +3,7 @@ package dralalio.launcher.themes;
 /**
  * A theme's wallpaper: an item of a wallpaper collection, with its artist's credit where it has one.
  */
-public final class ThemeWallpaper$WallpaperCollection {
+public final class ThemeWallpaper$WallpaperCollection extends ThemeWallpaper {
     public final String collection;
     public final String item;
     public final ArtistInformation artist;

@@ -66,4 +66,9 @@ class WallpaperThemeController(private val context: Context, @JvmField val theme
     fun onWallpaperChanged(wallpaperId: Int, explicit: Boolean) {
         ArrayList(listenerRegistry.items).forEach { it.onWallpaperChanged(wallpaperId, explicit) }
     }
+
+    /** Sets the image in [file] as the wallpaper of the screens [which] names; gives the platform's id. */
+    fun loadWallpaperFile(file: File, which: Int) = runCatching {
+        file.inputStream().use { WallpaperManager.getInstance(context).setStream(it, null, true, which) }
+    }
 }

@@ -7,7 +7,6 @@ import app.launcher.AccessDeniedTask
 import app.launcher.DumpScope
 import app.launcher.ParserProvider
 import dralalio.launcher.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 
@@ -24,6 +23,8 @@ class AccessDeniedActivity : Activity() {
 
     @Suppress("UNCHECKED_CAST")
     private fun run(mode: Int) {
-        get<ParserProvider>().launch(block = AccessDeniedTask(this, null, mode) as suspend CoroutineScope.() -> Unit)
+        val scope = get<ParserProvider>()
+        val task = AccessDeniedTask(this, null, mode) as suspend (ParserProvider) -> Any?
+        scope.launch { task(scope) }
     }
 }
