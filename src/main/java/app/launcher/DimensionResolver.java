@@ -9,6 +9,11 @@ public final class DimensionResolver {
     private DimensionResolver() {
     }
 
+    /** The dimension resource's value in whole pixels. */
+    public static int resolveDimension(Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
+    }
+
     /**
      * Two texts joined through the format string formatRes (Concatenation.kt's concat); a text
      * that is null is read from its string id. defaults is the mask of the arguments left at

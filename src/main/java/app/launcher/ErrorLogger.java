@@ -15,6 +15,10 @@ public final class ErrorLogger {
         Log.w("Launcher", error);
     }
 
+    public static void logError(Throwable error, String message) {
+        Log.w("Launcher", message, error);
+    }
+
     /** Cancels the scope's job with the given cause. */
     public static void cancel(LayerScope scope, CancellationException exception) {
         CoroutineScopeKt.cancel(scope, exception);

@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.pm.LauncherApps
 import android.preference.PreferenceManager
@@ -96,6 +98,8 @@ object MainModule {
         single<LayerRegistry> { LayerRegistryImpl() }
         single<ListenerSource> { ListenerSourceImpl() }
         single<ParserProvider> { AppScope() }
+        // Widgets
+        single { WidgetProviderRef(AppWidgetHost(androidContext(), WidgetProviderRef.HOST_ID), AppWidgetManager.getInstance(androidContext())) }
         factory<ViewBinder> { ViewBinderImpl() }
         factory {
             LayerDependencies(LazyValue { get<LayerSession>() }, LazyValue { get<LayerStateHolder>() }, androidContext(),

@@ -7,19 +7,31 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.launcher.ClockObserverImpl
 import app.launcher.ClockUpdater
 import app.launcher.FirstStartFragment
 import app.launcher.Invalidatable
 import app.launcher.LayerKey
 import app.launcher.LayerSession
+import app.launcher.ItemSource
 import app.launcher.OnboardingRepository
+import app.launcher.ParserProvider
+import app.launcher.RemoteCallSuspend
 import app.launcher.RootLayerController
+import app.launcher.StackCallback
+import app.launcher.StackHost
 import app.launcher.SystemTimeSource
+import app.launcher.WidgetProviderRef
+import app.launcher.WidgetStackAdapter
 import dralalio.launcher.R
 import dralalio.launcher.ataglance.clock.OverlapClockView
 import launcher.OnboardingManager
 import launcher.TipDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import launcher.TipHost
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -36,6 +48,7 @@ class HomeActivity : FragmentActivity() {
         showTips()
         showFirstStart(savedInstanceState)
         showRootLayer()
+        showWidgetStack()
     }
 
     // The clock: ClockUpdater's refresh sets the source's time on the view.
@@ -93,5 +106,28 @@ class HomeActivity : FragmentActivity() {
         get<LayerSession>().current = rootLayer
         rootLayer.onViewAttached(rootLayout)
         rootLayer.restart()
+    }
+
+    // The widget stack: the widgets bound to the launcher's widget host, in WidgetStackAdapter.
+    // A swipe dismisses one, a long press opens its configuration where it has one, and the host
+    // listens for the widgets' updates while the screen is started.
+    lateinit var widgetStack: WidgetStackAdapter
+
+    private fun showWidgetStack() {
+        val widgets = get<WidgetProviderRef>()
+        val source = ItemSource(widgets)
+        val stackHost = StackHost()
+        widgetStack = WidgetStackAdapter(stackHost, StackCallback { id, longClick -> longClick && widgets.configure(this, id) }, source)
+        val list = findViewById<RecyclerView>(R.id.widget_stack)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = widgetStack
+        ItemTouchHelper(stackHost).attachToRecyclerView(list)
+        source.load(widgetStack, this)
+        val scope = get<ParserProvider>()
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            val variant = if (event == Lifecycle.Event.ON_START) 0 else if (event == Lifecycle.Event.ON_STOP) 1 else return@LifecycleEventObserver
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = RemoteCallSuspend(widgets, null, variant) as suspend CoroutineScope.() -> Unit)
+        })
     }
 }

@@ -46,17 +46,17 @@ extends RecyclerAdapter
         yearButton.setContentDescription(title);
 
         final var selection = calendar.selection;
+        final int accentColor;
         if (CalendarUtils.currentYearFields().get(Calendar.YEAR) == year)
         {
-            final var accentColor = selection.currentSelection;
+            accentColor = selection.currentSelection;
         }
         else
         {
-            final var accentColor = selection.otherSelection;
+            accentColor = selection.otherSelection;
         }
 
-        // Binding always ends in a NullPointerException here.
-        throw null;
+        yearButton.setTextColor(accentColor);
     }
 
     @Override

@@ -3,7 +3,12 @@ package app.launcher;
 import android.os.DeadObjectException;
 import android.os.TransactionTooLargeException;
 
-public final class RemoteCallSuspend extends SuspendBlock implements SuspendCallable {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class RemoteCallSuspend extends SuspendBlock implements Function2<Object, Object, Object> {
     public final int variant;
     public final WidgetProviderRef provider;
 
@@ -36,10 +41,10 @@ public final class RemoteCallSuspend extends SuspendBlock implements SuspendCall
         switch (variant) {
             case 0:
                 // Variant 0 returns the Boolean produced by invokeSuspend.
-                return ((RemoteCallSuspend) create(continuation, parserProvider)).invokeSuspend(UnitValue.INSTANCE);
+                return ((RemoteCallSuspend) create(continuation, parserProvider)).invokeSuspend(Unit.INSTANCE);
             default: {
                 RemoteCallSuspend remoteCallSuspend = (RemoteCallSuspend) create(continuation, parserProvider);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // The result is dropped and unit is returned whatever the call did.
                 remoteCallSuspend.invokeSuspend(unit);
                 return unit;
@@ -52,7 +57,7 @@ public final class RemoteCallSuspend extends SuspendBlock implements SuspendCall
         switch (this.variant) {
             case 0: {
                 // Rethrows if the resumed value carries a failure, before any remote work starts.
-                CoroutineSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean success = false;
                 try {
                     // A NullPointerException leaves success false, so it reads as a failed call
@@ -69,14 +74,14 @@ public final class RemoteCallSuspend extends SuspendBlock implements SuspendCall
                 return success;
             }
             default:
-                CoroutineSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // A NullPointerException is swallowed; every other exception propagates to the
                     // caller.
                     WidgetProviderRef.callRemoteSilently(this.provider);
                 } catch (NullPointerException unused2) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

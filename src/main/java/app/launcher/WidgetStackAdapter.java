@@ -3,12 +3,16 @@ package app.launcher;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SortedList;
+
 import dralalio.launcher.R;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Serves one of two lists, chosen by which constructor ran: stack items kept in an ItemList, or
+ * Serves one of two lists, chosen by which constructor ran: stack items kept in a SortedList, or
  * restored widget records kept in a List.
  */
 public class WidgetStackAdapter extends RecyclerAdapter implements DragListener, ItemProvider {
@@ -24,7 +28,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
         this.owner = host;
         this.callback = callback;
         this.dataSource = source;
-        this.items = new ItemList(StackItem.class, new StackItemCallback(this, 0));
+        this.items = new SortedList(StackItem.class, new StackItemCallback(this, 0));
     }
 
     public WidgetStackAdapter(StackOwner stackOwner, ItemProvider itemProvider, StackCallback callback) {
@@ -32,21 +36,21 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
         this.owner = stackOwner;
         this.dataSource = (RecyclerAdapter) itemProvider;
         this.callback = callback;
-        // Restored-record mode starts with ItemKind.EMPTY until items is replaced by a List of
+        // Restored-record mode starts with an empty list until items is replaced by a List of
         // records.
-        this.items = ItemKind.EMPTY;
+        this.items = Collections.emptyList();
     }
 
     @Override
-    public void onAttachedToRecycler() {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
 
     @Override
-    public void onDetachedFromRecycler() {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
 
     @Override
-    public void onViewAttached(ViewHolderBase viewHolderBase) {
+    public void onViewAttachedToWindow(ViewHolderBase viewHolderBase) {
         // Only restored-record holders rebind on attach, and only once a record has been set on
         // them.
         switch (this.viewType) {
@@ -61,11 +65,11 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
     }
 
     @Override
-    public void onViewRecycled(RecyclerHolder h) {
+    public void onViewRecycled(ViewHolderBase h) {
     }
 
     @Override
-    public void onViewDetached(RecyclerHolder h) {
+    public void onViewDetachedFromWindow(ViewHolderBase h) {
     }
 
     @Override
@@ -86,8 +90,8 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
         position = h.getAdapterPosition();
         // A holder no longer in the adapter reports -1, and a stale position can pass the end of
         // the list, so both are rejected.
-        if (position != -1 && position < ((ItemList) this.items).size) {
-            item = (StackItem) ((ItemList) this.items).get(position);
+        if (position != -1 && position < ((SortedList) this.items).size()) {
+            item = (StackItem) ((SortedList) this.items).get(position);
         }
         return item;
     }
@@ -96,7 +100,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
     public final int getItemCount() {
         switch (this.viewType) {
             case 0:
-                return ((ItemList) this.items).size;
+                return ((SortedList) this.items).size();
             default:
                 // In mode 1 items must hold a List, otherwise this cast throws.
                 return ((List) this.items).size();
@@ -104,10 +108,10 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
     }
 
     @Override
-    public int getItemId(int i) {
+    public long getItemId(int i) {
         switch (this.viewType) {
             case 0:
-                return ((StackItem) ((ItemList) this.items).get(i)).id;
+                return ((StackItem) ((SortedList) this.items).get(i)).id;
             default:
                 // Restored records have no id of their own, so the base id is used.
                 return super.getItemId(i);
@@ -122,7 +126,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
 
         pos = g.getAdapterPosition();
         if (pos != -1) {
-            item = (StackItem) ((ItemList) this.items).get(pos);
+            item = (StackItem) ((SortedList) this.items).get(pos);
         }
 
         if (item == null) {
@@ -155,7 +159,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
     public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
         switch (this.viewType) {
             case 0:
-                ((StackItem) ((ItemList) this.items).get(i)).bind((RecyclerHolder) viewHolderBase);
+                ((StackItem) ((SortedList) this.items).get(i)).bind((RecyclerHolder) viewHolderBase);
                 return;
 
             default:

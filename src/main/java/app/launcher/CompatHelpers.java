@@ -16,7 +16,6 @@ import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
-import android.media.MediaFormat;
 import android.media.metrics.LogSessionId;
 import android.net.NetworkRequest;
 import android.os.Build;
@@ -27,13 +26,20 @@ import android.telephony.TelephonyManager;
 import android.view.Display;
 import android.view.RoundedCorner;
 
-import androidx.work.impl.background.systemjob.SystemJobService;
+import androidx.core.content.ContextCompat;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.audio.AudioOffloadSupport;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.WallpaperColorPalette;
 
 import java.util.concurrent.Executor;
+
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Static helpers that hide platform-version differences behind one call each, checking SDK flags
@@ -72,7 +78,6 @@ public abstract class CompatHelpers {
 
     public static int sanitizeStopReason(JobParameters params) {
         int value = params.getStopReason();
-        int ignored = SystemJobService.a9FKyJTOQQNGc83FgxYgIRunM;
         // Reasons 0 to 15 pass through unchanged. Any other value, including a newer one this
         // switch does not list, collapses to -512.
         switch (value) {
@@ -90,41 +95,40 @@ public abstract class CompatHelpers {
        String name;
        // The timing covers only the service lookup; building and logging the event come after and
        // are not counted.
-       startNs = NanoClock.nanoTime();
-       result = ColorResolver.getService(context, rawType);
-       durationNs = ElapsedTimer.elapsedSince(startNs);
+       startNs = System.nanoTime();
+       result = ContextCompat.getSystemService(context, rawType);
+       durationNs = System.nanoTime() - startNs;
        name = rawType.getName();
        AnalyticsEvents.Companion.getClass();
-       Bundle bundle = BundleFactory.create(new BundleEntry("service_class", name), new BundleEntry("duration_ns", LongBoxer.box(durationNs)));
+       Bundle bundle = BundleFactory.create(new BundleEntry("service_class", name), new BundleEntry("duration_ns", Boxing.boxLong(durationNs)));
        AnalyticsLogger.logEvent("perf_get_system_service", bundle);
        return result;
     }
 
-    public static void setTrackLogSessionId(AudioTrack track, LogSessionProvider sessionProvider) {
+    public static void setTrackLogSessionId(AudioTrack track, PlayerId sessionProvider) {
         LogSessionId logSessionId = sessionProvider.getLogSessionId();
         // The "none" session id is skipped, so a track or format that has no session is left
         // untouched.
-        if (!logSessionId.equals(LogSessionIds.none())) {
+        if (!logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             track.setLogSessionId(logSessionId);
         }
     }
     public static boolean isMockLocation(Location location) {
         return location.isMock();
     }
-    public static OffloadSupport getOffloadInfo(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean useAsyncTrack) {
+    public static AudioOffloadSupport getOffloadInfo(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean useAsyncTrack) {
         int playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, audioAttributes);
         if (playbackOffloadSupport == 0) {
-            return OffloadSupport.NONE;
+            return AudioOffloadSupport.DEFAULT_UNSUPPORTED;
         }
         // Gapless offload is reported only above SDK 32 and only when support level is 2. Level 1
         // yields enabled offload without gapless.
         boolean isGaplessSupport = Build.VERSION.SDK_INT > 32 && playbackOffloadSupport == 2;
-        OffloadInfoBuilder builder = new OffloadInfoBuilder();
-        builder.enabled = true;
-        builder.gaplessSupported = isGaplessSupport;
-        builder.isStreaming = useAsyncTrack;
-
-        return builder.build();
+        return new AudioOffloadSupport.Builder()
+                .setIsFormatSupported(true)
+                .setIsGaplessSupported(isGaplessSupport)
+                .setIsSpeedChangeSupported(useAsyncTrack)
+                .build();
     }
 
     public static final WallpaperColorPalette toColorPalette(WallpaperColors colors) {
@@ -158,10 +162,10 @@ public abstract class CompatHelpers {
         return request.getTransportTypes();
     }
 
-    public static void setMediaLogSessionId(MediaFormatHolder format, LogSessionProvider logSessionProvider) {
+    public static void setMediaLogSessionId(MediaCodecAdapter.Configuration format, PlayerId logSessionProvider) {
         LogSessionId value = logSessionProvider.getLogSessionId();
-        if (!value.equals(LogSessionIds.none())) {
-            ((MediaFormat) format.format).setString("log-session-id", value.getStringId());
+        if (!value.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
+            format.mediaFormat.setString("log-session-id", value.getStringId());
         }
     }
 
@@ -216,7 +220,7 @@ public abstract class CompatHelpers {
         int resizeMinHeight = resources.getDimensionPixelSize(R.dimen.widget_min_resize_height);
         // The resize minimum is bounded by the resource minimum below and the chosen maximum
         // above.
-        int clampedHeight = PaintShadows.clamp(info.minResizeHeight, resizeMinHeight, resolvedHeight);
+        int clampedHeight = RangesKt.coerceIn(info.minResizeHeight, resizeMinHeight, resolvedHeight);
         int effectiveMaxHeight = resolvedHeight;
 
         int maxResizeHeight;
@@ -242,7 +246,7 @@ public abstract class CompatHelpers {
         return new WidgetSizeInfo(
                 minHeight,
                 bufferedMinWidth,
-                new WidgetSizeRange(clampedHeight, effectiveMaxHeight, 1));
+                new IntRange(clampedHeight, effectiveMaxHeight));
     }
 
     public static Typeface adjustTypeface(Configuration configuration, Typeface typeface) {
@@ -250,10 +254,10 @@ public abstract class CompatHelpers {
         // The adjustment is skipped when the value is the undefined marker 0x7FFFFFFF or is zero.
         // In those cases, and on older SDKs or with a null typeface, the method returns null and
         // the caller keeps its typeface.
-        if (Build.VERSION.SDK_INT >= 31 && (fontWeightAdjustment = LogSessionIds.getFontWeightAdjustment(configuration)) != 0x7FFFFFFF && fontWeightAdjustment != 0 && typeface != null) {
-            int newWeight = typeface.getWeight() + LogSessionIds.getFontWeightAdjustment(configuration);
+        if (Build.VERSION.SDK_INT >= 31 && (fontWeightAdjustment = configuration.fontWeightAdjustment) != 0x7FFFFFFF && fontWeightAdjustment != 0 && typeface != null) {
+            int newWeight = typeface.getWeight() + configuration.fontWeightAdjustment;
             // Weight stays in the valid range 1 to 1000, e.g. 900 plus 300 becomes 1000.
-            int weight = Delay.clamp(newWeight, 1, 1000);
+            int weight = RangesKt.coerceIn(newWeight, 1, 1000);
             return Typeface.create(typeface, weight, typeface.isItalic());
         }
         else {
@@ -282,7 +286,7 @@ public abstract class CompatHelpers {
         } else {
             result = "unknown";
         }
-        return PendingIntentFormatter.format("Pi(pn=", pendingIntent.getCreatorPackage(), ", t=", result, ")");
+        return PendingIntentFormatter.concat5("Pi(pn=", pendingIntent.getCreatorPackage(), ", t=", result, ")");
     }
     public static void probeTelephonyCallback(Context context, TelephonyCallbackHost telephonyCallbackHost) {
        try {

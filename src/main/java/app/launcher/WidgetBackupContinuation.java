@@ -4,7 +4,11 @@ import android.appwidget.AppWidgetProviderInfo;
 
 import dralalio.launcher.backup.widgets.WidgetBackupper;
 
-public final class WidgetBackupContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WidgetBackupContinuation extends ContinuationImpl {
 
     public int index;
 
@@ -28,7 +32,7 @@ public final class WidgetBackupContinuation extends BaseContinuation {
 
     public final WidgetBackupper backupper;
 
-    public WidgetBackupContinuation(WidgetBackupper widgetBackupper, BaseContinuation baseContinuation) {
+    public WidgetBackupContinuation(WidgetBackupper widgetBackupper, Continuation baseContinuation) {
         super(baseContinuation);
         this.backupper = widgetBackupper;
     }
@@ -42,7 +46,7 @@ public final class WidgetBackupContinuation extends BaseContinuation {
         // here; the COROUTINE_SUSPENDED marker is passed through untouched, and any other outcome
         // is wrapped in a ResultBox.
         Object outcome = WidgetBackupper.execute(this.backupper, null, this);
-        if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return new ResultBox(outcome);
