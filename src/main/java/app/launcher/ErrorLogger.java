@@ -24,4 +24,8 @@ public final class ErrorLogger {
     public static void cancel(LayerScope scope, CancellationException exception) {
         CoroutineScopeKt.cancel(scope, exception);
     }
+
+    public static void logError(Throwable error, String message) {
+        Log.w("Launcher", message, error);
+    }
 }

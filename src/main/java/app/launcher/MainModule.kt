@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.app.ActivityManager
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.LauncherApps
@@ -152,5 +154,7 @@ object MainModule {
             FontCacheManager(get<PremiumManager>(), androidContext(),
                 LazyValue { AppPrefs(PreferenceManager.getDefaultSharedPreferences(androidContext())) }, get())
         }
+        // Widgets
+        single { WidgetProviderRef(AppWidgetHost(androidContext(), WidgetProviderRef.HOST_ID), AppWidgetManager.getInstance(androidContext())) }
     })
 }

@@ -1,10 +1,12 @@
 /*
  * Stand-in for Firebase Analytics (com.google.firebase.analytics), which can't be had here. It keeps
- * the user properties it is given and whether collection is on; it sends nothing anywhere.
+ * the user properties it is given and logs the events it is given; it sends nothing anywhere.
  */
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,5 +33,9 @@ public final class FirebaseAnalytics {
         } else {
             userProperties.put(name, value);
         }
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i("FA", "Logging event: " + name + ", " + params);
     }
 }

@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.launcher.AnimationFetcher
 import app.launcher.ClockObserverImpl
 import app.launcher.ClockUpdater
@@ -17,18 +20,26 @@ import app.launcher.DialogHost
 import app.launcher.DialogHostImpl
 import app.launcher.FirstStartFragment
 import app.launcher.Invalidatable
+import app.launcher.ItemSource
 import app.launcher.LayerKey
 import app.launcher.LayerSession
 import app.launcher.ListenerSubscription
 import app.launcher.NetworkCacheAdapter
 import app.launcher.OnboardingRepository
+import app.launcher.ParserProvider
+import app.launcher.RemoteCallSuspend
 import app.launcher.RootLayerController
 import app.launcher.SecretCommandRunner
+import app.launcher.StackCallback
+import app.launcher.StackHost
 import app.launcher.SystemTimeSource
+import app.launcher.WidgetProviderRef
+import app.launcher.WidgetStackAdapter
 import com.airbnb.lottie.Lottie
 import com.airbnb.lottie.LottieConfig
 import dralalio.launcher.R
 import dralalio.launcher.ataglance.clock.OverlapClockView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import launcher.OnboardingManager
 import launcher.TipDispatcher
@@ -50,6 +61,7 @@ class HomeActivity : FragmentActivity() {
         showRootLayer()
         joinLibraries()
         startCommands(savedInstanceState)
+        showWidgetStack()
     }
 
     // The clock: ClockUpdater's refresh sets the source's time on the view.
@@ -156,5 +168,28 @@ class HomeActivity : FragmentActivity() {
     companion object {
         const val EXTRA_SECRET_COMMAND = "dralalio.launcher.extra.SECRET_COMMAND"
         const val EXTRA_SECRET_COMMAND_HASH = "dralalio.launcher.extra.SECRET_COMMAND_HASH"
+    }
+
+    // The widget stack: the widgets bound to the launcher's widget host, in WidgetStackAdapter.
+    // A swipe dismisses one, a long press opens its configuration where it has one, and the host
+    // listens for the widgets' updates while the screen is started.
+    lateinit var widgetStack: WidgetStackAdapter
+
+    private fun showWidgetStack() {
+        val widgets = get<WidgetProviderRef>()
+        val source = ItemSource(widgets)
+        val stackHost = StackHost()
+        widgetStack = WidgetStackAdapter(stackHost, StackCallback { id, longClick -> longClick && widgets.configure(this, id) }, source)
+        val list = findViewById<RecyclerView>(R.id.widget_stack)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = widgetStack
+        ItemTouchHelper(stackHost).attachToRecyclerView(list)
+        source.load(widgetStack, this)
+        val scope = get<ParserProvider>()
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            val variant = if (event == Lifecycle.Event.ON_START) 0 else if (event == Lifecycle.Event.ON_STOP) 1 else return@LifecycleEventObserver
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = RemoteCallSuspend(widgets, null, variant) as suspend CoroutineScope.() -> Unit)
+        })
     }
 }
