@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import org.koin.core.instance.SingleInstanceFactory;
 
 /**
  * Static helpers that cast interface arguments to their concrete implementations, so a different
@@ -303,5 +304,12 @@ public abstract class LauncherUtilsKt {
    public static Object refreshForced(Refresher refresher, TaskCallback callback) {
       // Always passes true, forcing the refresh.
       return ((RefresherImpl)refresher).refresh(true, callback.continuation);
+   }
+
+   /** The binding's entry in the module: one instance, made on first lookup, indexed under the binding's type. */
+   public static ModuleEntry find(Binding binding, ModuleBuilder module) {
+      ModuleEntry entry = new ModuleEntry(new SingleInstanceFactory<>(binding.toDefinition(binding.kind)));
+      module.add(entry);
+      return entry;
    }
 }

@@ -9,9 +9,6 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
 import dralalio.launcher.niagarald.NiagaraldServiceImpl
-import dralalio.launcher.text.AppPrefs
-import dralalio.launcher.theming.ThemeManager
-import dralalio.launcher.theming.ThemeManagerImpl
 import dralalio.launcher.theming.WallpaperThemeController
 import java.time.Clock
 import kotlin.system.exitProcess
@@ -37,7 +34,6 @@ object MainModule {
     @JvmStatic
     fun create() = ModuleBuilder(module {
         single<TimeSource> { SystemTimeSource(androidContext(), Clock.systemDefaultZone()) }
-        single { ScreenRegistry(androidContext()) } bind ScreenRegistryHost::class
         single { ClockUpdater(androidContext(), get(), get()) }
         single { PurchaseSource(get()) }
         single { PremiumManager(get()) }
@@ -65,13 +61,9 @@ object MainModule {
         // App icons
         single { UserProvider(androidContext()) } bind UserHandleProvider::class
         single { ThemeStore() } binds arrayOf(IconScope::class, IconDispatcher::class)
-        single<IconLoader> { IconLoaderImpl(androidContext(), get(), get(), get<ThemeSource>().iconSize(), get()) }
         single { ThemeHost() }
-        single { ThemeSource(androidContext()) } bind ThemeAppearanceSource::class
-        single { ThemedIconLoader(androidContext(), get(), get(), get(), get(), get(), get()) } binds arrayOf(Pipeline::class, ThemedIconSource::class)
         single { IconRepository(IconProvider(androidContext()), get()) }
         single { LauncherActivities(androidContext().getSystemService(LauncherApps::class.java), get()) }
-        single { IconPackContext(androidContext(), androidContext().packageManager, IconPackFactory(androidContext().packageManager)) }
         // Layers of the home screen
         single { LayerSession() }
         single { ItemRepository() }
@@ -80,7 +72,6 @@ object MainModule {
         single<LayerRegistry> { LayerRegistryImpl() }
         single<ListenerSource> { ListenerSourceImpl() }
         single { AppScope() } binds arrayOf(ParserProvider::class, ApplicationScope::class)
-        factory<ViewBinder> { ViewBinderImpl() }
         factory {
             LayerDependencies(LazyValue { get<LayerSession>() }, LazyValue { get<LayerStateHolder>() }, androidContext(),
                 PreferenceManager.getDefaultSharedPreferences(androidContext()), get(), get(), get(), get(), get(), get())
@@ -98,7 +89,6 @@ object MainModule {
         single { HomeScreen(get(), get(), SerialExecutor { Handler(Looper.getMainLooper()).post(it) }) }
         single { LayoutSnapshots(get()) }
         factory { LayoutRestorer(get<WidgetRepository>() as WidgetRepositoryImpl) }
-        single<ThemeManager> { ThemeManagerImpl(get()) }
         single<ThemeController> { ThemeControllerImpl(get(), get(), androidContext(), get<ApplicationScope>()) }
         single<DebugFlags> { DebugFlagsImpl() }
         single<LauncherStatus> { LauncherStatusImpl(PreferenceStore(get())) }
@@ -140,17 +130,11 @@ object MainModule {
         single<ScreenTimeRepository> { ScreenTimeRepositoryImpl(androidContext()) }
         single<Settings> { AppSettings(get()) }
         single { AnalyticsManager(androidContext(), get(), get()) } bind AnalyticsReporter::class
-        single { Repository(get(), get()) }
         single { ItemSource() }
         single<PermissionService> { PermissionServiceImpl(androidContext()) }
         // The app database, opened at start-up
         single(createdAtStart = true) { runBlocking(block = DatabaseStartupTask(0, androidContext())) as DatabaseHolder } onClose { it?.database?.close() }
         single { get<DatabaseHolder>().database }
-        single { WallpaperThemeController(androidContext(), get()) } bind IconThemeSource::class
-        single { DirectoryProvider(androidContext()) }
-        single {
-            FontCacheManager(get<PremiumManager>(), androidContext(),
-                LazyValue { AppPrefs(PreferenceManager.getDefaultSharedPreferences(androidContext())) }, get())
-        }
+        single<IconThemeSource> { get<WallpaperThemeController>() }
     })
 }

@@ -3,8 +3,7 @@ package dralalio.launcher
 import android.app.Application
 import app.launcher.AnalyticsManager
 import app.launcher.ApplicationScope
-import app.launcher.MainModule
-import app.launcher.SettingsModule
+import app.launcher.ModuleRegistry
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import app.launcher.WallpaperModule
@@ -18,7 +17,7 @@ class LauncherApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@LauncherApplication)
-            modules(MainModule.create().modules + SettingsModule.create().modules + WallpaperModule.create().modules)
+            modules(ModuleRegistry.instance.modules + WallpaperModule.create().modules)
         }
         get<ApplicationScope>().launch { get<AnalyticsManager>().initialize() }
     }

@@ -2,6 +2,8 @@ package app.launcher;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import dralalio.launcher.theming.WallpaperThemeController;
+
 import java.util.ArrayList;
 
 /**

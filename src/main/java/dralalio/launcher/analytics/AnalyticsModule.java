@@ -1,0 +1,4 @@
+package dralalio.launcher.analytics;
+
+public final class AnalyticsModule {
+}

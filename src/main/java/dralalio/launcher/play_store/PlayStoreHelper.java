@@ -1,0 +1,4 @@
+package dralalio.launcher.play_store;
+
+public final class PlayStoreHelper {
+}

@@ -1,0 +1,4 @@
+package dralalio.launcher.text;
+
+public final class TextCache {
+}
