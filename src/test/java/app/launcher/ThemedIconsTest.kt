@@ -15,11 +15,9 @@ import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.theming.WallpaperColorPalette
 import dralalio.launcher.theming.WallpaperThemeController
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
