@@ -20,4 +20,17 @@ public final class AttributeResolver {
     public static int resolveAttr(Context context, int attr, Object value, int defaults) {
         return resolveColorAttr(context, attr);
     }
+
+    /** Sets the dialog's title to the first text and gives the second, its message. */
+    public static CharSequence buildMessage(Context context, int titleRes, DialogBuilder dialog, int messageRes) {
+        dialog.setTitle(context.getText(titleRes));
+        return context.getText(messageRes);
+    }
+
+    /** Sets the dialog's message and gives the text of its button; defaults is left unread. */
+    public static CharSequence buildMessageWithLink(Context context, int messageRes, DialogBuilder dialog, int defaults,
+            int buttonRes) {
+        dialog.setMessage(context.getText(messageRes));
+        return context.getText(buttonRes);
+    }
 }

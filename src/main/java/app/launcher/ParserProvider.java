@@ -8,8 +8,8 @@ public interface ParserProvider extends CoroutineScope, ParserSource
     Parser getParser();
 
     /** The theme files of the app. */
-    default ThemeFiles getFiles() {
-        return KoinJavaComponent.get(ThemeFiles.class);
+    default WallpaperCache getFiles() {
+        return KoinJavaComponent.get(WallpaperCache.class);
     }
 
     default Parser getCollectionParser() {

@@ -4,10 +4,20 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.os.VibrationEffect;
+
+import androidx.core.content.res.TypedArrayKt;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.room.util.CursorUtil;
 
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.math.MathKt;
+import kotlin.random.Random;
+import kotlinx.datetime.internal.format.parser.ParseError;
 
 /**
  * The type given at construction picks which single action invoke performs; the argument must be
@@ -25,7 +35,7 @@ public final class DialogActionHandler implements ActionHandler {
         try {
             int i = this.type;
             boolean z = true;
-            Object unit = UnitValue.INSTANCE;
+            Object unit = Unit.INSTANCE;
             switch (i) {
                 case 0:
                     // Removes channels no Notification row points to; running it twice is harmless
@@ -40,36 +50,36 @@ public final class DialogActionHandler implements ActionHandler {
                         statement.close();
                     }
                 case 1:
-                    PositionedToken token = (PositionedToken) obj;
-                    return StringBuilderUtils.appendAndToString(new StringBuilder("position ").append(token.position).append(": '"), (String) token.value.get(), '\'');
+                    ParseError token = (ParseError) obj;
+                    return StringBuilderCloser.close(new StringBuilder("position ").append(token.getPosition()).append(": '"), token.getMessage().invoke(), "'");
                 case 2:
                     return ((Purchase) obj).describe();
                 case 3:
-                    KeyframeBuilder builder = (KeyframeBuilder) obj;
-                    builder.add(0.1f, 4, 0);
-                    builder.add(0.33f, 1, 10);
+                    VibrationEffect.Composition builder = (VibrationEffect.Composition) obj;
+                    builder.addPrimitive(4, 0.1f, 0);
+                    builder.addPrimitive(1, 0.33f, 10);
                     return unit;
                 case 4:
-                    KeyframeBuilder builder2 = (KeyframeBuilder) obj;
-                    builder2.add(0.2f, 7, 0);
+                    VibrationEffect.Composition builder2 = (VibrationEffect.Composition) obj;
+                    builder2.addPrimitive(7, 0.2f, 0);
                     return unit;
                 case 5:
-                    ((KeyframeBuilder) obj).add(0.1f, 3, 0);
+                    ((VibrationEffect.Composition) obj).addPrimitive(3, 0.1f, 0);
                     return unit;
                 case 6:
-                    KeyframeBuilder builder3 = (KeyframeBuilder) obj;
-                    builder3.add(0.1f, 5, 100);
-                    builder3.add(0.1f, 6, 0);
+                    VibrationEffect.Composition builder3 = (VibrationEffect.Composition) obj;
+                    builder3.addPrimitive(5, 0.1f, 100);
+                    builder3.addPrimitive(6, 0.1f, 0);
                     return unit;
                 case 7:
-                    KeyframeBuilder builder4 = (KeyframeBuilder) obj;
-                    builder4.add(0.3f, 7, 180);
+                    VibrationEffect.Composition builder4 = (VibrationEffect.Composition) obj;
+                    builder4.addPrimitive(7, 0.3f, 180);
                     return unit;
                 case 8:
-                    ((KeyframeBuilder) obj).add(0.1f, 1, 10);
+                    ((VibrationEffect.Composition) obj).addPrimitive(1, 0.1f, 10);
                     return unit;
                 case 9:
-                    ((KeyframeBuilder) obj).add(0.1f, 3, 100);
+                    ((VibrationEffect.Composition) obj).addPrimitive(3, 0.1f, 100);
                     return unit;
                 case 10:
                     DialogBuilder dialog = (DialogBuilder) obj;
@@ -86,17 +96,17 @@ public final class DialogActionHandler implements ActionHandler {
                     dialog2.lock();
                     return unit;
                 case 12:
-                    ((KeyframeBuilder) obj).add(0.2f, 2, 0);
+                    ((VibrationEffect.Composition) obj).addPrimitive(2, 0.2f, 0);
                     return unit;
                 case 13:
                     DbStatement statement2 = ((DbConnection) obj).prepare("SELECT * FROM Purchase");
                     try {
-                        int tokenIndex = StatementUtils.getColumnIndexOrThrow(statement2, "purchase_token");
-                        int skuIndex = StatementUtils.getColumnIndexOrThrow(statement2, "sku");
-                        int timeIndex = StatementUtils.getColumnIndexOrThrow(statement2, "purchase_time");
-                        int orderIdIndex = StatementUtils.getColumnIndexOrThrow(statement2, "order_id");
-                        int jwtIndex = StatementUtils.getColumnIndexOrThrow(statement2, "jwt");
-                        int flagsIndex = StatementUtils.getColumnIndexOrThrow(statement2, "flags");
+                        int tokenIndex = CursorUtil.getColumnIndexOrThrow(statement2, "purchase_token");
+                        int skuIndex = CursorUtil.getColumnIndexOrThrow(statement2, "sku");
+                        int timeIndex = CursorUtil.getColumnIndexOrThrow(statement2, "purchase_time");
+                        int orderIdIndex = CursorUtil.getColumnIndexOrThrow(statement2, "order_id");
+                        int jwtIndex = CursorUtil.getColumnIndexOrThrow(statement2, "jwt");
+                        int flagsIndex = CursorUtil.getColumnIndexOrThrow(statement2, "flags");
                         ArrayList purchases = new ArrayList();
                         // An empty table gives an empty list, never null; column indexes are
                         // resolved once before the loop, and a missing column throws before any
@@ -120,12 +130,12 @@ public final class DialogActionHandler implements ActionHandler {
                 case 14:
                     DbStatement statement3 = ((DbConnection) obj).prepare("SELECT * FROM Purchase");
                     try {
-                        int tokenIndex2 = StatementUtils.getColumnIndexOrThrow(statement3, "purchase_token");
-                        int skuIndex2 = StatementUtils.getColumnIndexOrThrow(statement3, "sku");
-                        int timeIndex2 = StatementUtils.getColumnIndexOrThrow(statement3, "purchase_time");
-                        int orderIdIndex2 = StatementUtils.getColumnIndexOrThrow(statement3, "order_id");
-                        int jwtIndex2 = StatementUtils.getColumnIndexOrThrow(statement3, "jwt");
-                        int flagsIndex2 = StatementUtils.getColumnIndexOrThrow(statement3, "flags");
+                        int tokenIndex2 = CursorUtil.getColumnIndexOrThrow(statement3, "purchase_token");
+                        int skuIndex2 = CursorUtil.getColumnIndexOrThrow(statement3, "sku");
+                        int timeIndex2 = CursorUtil.getColumnIndexOrThrow(statement3, "purchase_time");
+                        int orderIdIndex2 = CursorUtil.getColumnIndexOrThrow(statement3, "order_id");
+                        int jwtIndex2 = CursorUtil.getColumnIndexOrThrow(statement3, "jwt");
+                        int flagsIndex2 = CursorUtil.getColumnIndexOrThrow(statement3, "flags");
                         ArrayList purchases2 = new ArrayList();
                         while (statement3.step()) {
                             String purchaseToken2 = statement3.getText(tokenIndex2);
@@ -148,7 +158,7 @@ public final class DialogActionHandler implements ActionHandler {
                         statement4.close();
                     }
                 case 16:
-                    ((KeyframeBuilder) obj).add(0.1f, 3, 0);
+                    ((VibrationEffect.Composition) obj).addPrimitive(3, 0.1f, 0);
                     return unit;
                 case 17:
                     DialogBuilder dialog3 = (DialogBuilder) obj;
@@ -158,7 +168,7 @@ public final class DialogActionHandler implements ActionHandler {
                     BundleEntry entry = (BundleEntry) obj;
                     // True for any numeric value of 1.0 or more; a value that is not a Number
                     // fails the cast and throws.
-                    return ((Number) entry.value).doubleValue() >= 1.0d;
+                    return ((Number) entry.second).doubleValue() >= 1.0d;
                 case 19:
                     Double value = (Double) obj;
                     // Steep curve close to a floor: input 0 gives 0.00128, input 1 gives 0.34128,
@@ -196,7 +206,7 @@ public final class DialogActionHandler implements ActionHandler {
                     // Yields a value in [65536, 2147483647]: nextInt(2147418112) gives
                     // 0..2147418111, and adding 65536 tops out exactly at Integer.MAX_VALUE, so
                     // the sum cannot overflow.
-                    return RandomSource.DEFAULT.nextInt(2147418112) + 65536;
+                    return Random.Default.nextInt(2147418112) + 65536;
                 case 27:
                     // True only for a null argument.
                     return obj == null;
@@ -205,29 +215,27 @@ public final class DialogActionHandler implements ActionHandler {
                     LayerDrawable layerDrawableLifecycle = (LayerDrawable) previewContext.getDrawable(R.drawable.set_as_default_system_prompt_preview_composite);
                     // The base layer is chosen to match the current light or dark theme before the
                     // alpha and tints are applied.
-                    layerDrawableLifecycle.setDrawableByLayerId(R.id.base_layer, ThemeUtils.isDarkTheme(previewContext) ? previewContext.getDrawable(R.drawable.set_as_default_system_prompt_preview_base_dark) : previewContext.getDrawable(R.drawable.set_as_default_system_prompt_preview_base_light));
+                    layerDrawableLifecycle.setDrawableByLayerId(R.id.base_layer, new ThemeSource(previewContext).getDarkTheme() ? previewContext.getDrawable(R.drawable.set_as_default_system_prompt_preview_base_dark) : previewContext.getDrawable(R.drawable.set_as_default_system_prompt_preview_base_light));
                     // 127.5 rounds to an alpha of about half of 255, dimming the base layer under
                     // the overlays.
-                    layerDrawableLifecycle.findDrawableByLayerId(R.id.base_layer).setAlpha(DimensionUtils.roundToInt(127.5));
+                    layerDrawableLifecycle.findDrawableByLayerId(R.id.base_layer).setAlpha(MathKt.roundToInt(127.5));
                     TypedArray attributes = previewContext.obtainStyledAttributes(new int[]{R.attr.backgroundColorSecondary, R.attr.primaryColorThin});
                     try {
                         // The layers are mutated before tinting so the colour change does not
                         // reach other users of the same drawable state.
                         Drawable mutate = layerDrawableLifecycle.findDrawableByLayerId(R.id.overlay_fill).mutate();
-                        // Each attribute index is checked before its colour is read; 0 is the
-                        // fallback colour.
-                        TypedArrayChecks.checkAttribute(attributes, 0);
-                        DrawableTinter.tint(mutate, attributes.getColor(0, 0));
+                        // Each attribute is checked before its colour is read: a theme without it
+                        // throws.
+                        DrawableCompat.setTint(mutate, TypedArrayKt.getColorOrThrow(attributes, 0));
                         Drawable mutate2 = layerDrawableLifecycle.findDrawableByLayerId(R.id.overlay_stroke).mutate();
-                        TypedArrayChecks.checkAttribute(attributes, 1);
-                        DrawableTinter.tint(mutate2, attributes.getColor(1, 0));
+                        DrawableCompat.setTint(mutate2, TypedArrayKt.getColorOrThrow(attributes, 1));
                         return layerDrawableLifecycle;
                     } finally {
                         // The TypedArray is recycled even when tinting throws.
                         attributes.recycle();
                     }
                 default:
-                    ListDialogBuilder newDialog = (ListDialogBuilder) obj;
+                    DialogBuilder newDialog = (DialogBuilder) obj;
                     Context context3 = newDialog.context;
                     newDialog.setTitle(context3.getText(R.string.set_default_launcher_unsure_dialog_title_v2), null);
                     DialogHelper.setMessage(newDialog, context3.getText(R.string.set_default_launcher_unsure_dialog_message_v2), false, 14);

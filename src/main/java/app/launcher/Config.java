@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The settings that values are converted with.
+ */
+public final class Config {
+}

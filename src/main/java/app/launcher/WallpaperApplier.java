@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The wallpaper applier: a single of the wallpaper module.
+ */
+public final class WallpaperApplier {
+}

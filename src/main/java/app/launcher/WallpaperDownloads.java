@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The wallpaper downloads, as the wallpaper module binds them.
+ */
+public interface WallpaperDownloads {
+}
