@@ -79,7 +79,7 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
     var navigationState: NavigationState = NavigationState.Initial
 
     override fun onDestroyView() {
-        // Undone with the view that onViewCreated registered, so a pause and resume keep it.
+        // Undone with the view that onViewCreated registered.
         (requireActivity() as HomeActivity).fragmentListeners.remove(this)
         val activity = requireActivity() as HomeActivity
         activity.isFirstStartShown = false

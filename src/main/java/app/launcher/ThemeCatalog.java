@@ -572,6 +572,7 @@ public abstract class ThemeCatalog {
         RemoteFont shootingStarFont = new RemoteFont("montserrat-alternates", 5);
         ThemeFontHolder shootingStarFontHolder = new ThemeFontHolder(shootingStarFont);
         ThemeSettings shootingStarSettings = new ThemeSettings(1.2F, 0, circle, 14);
+        // This shares its "#C2C2C2" color with night plane.
         ThemeDefinition shootingStar = new ThemeDefinition("shooting_star", shootingStarWallpaper, "#A999F2",
                 shootingStarIconPack, shootingStarGlance, shootingStarFontHolder, shootingStarSettings, 128);
 

@@ -25,7 +25,7 @@ class WidgetRepositoryImpl(private val prefs: SharedPreferences, val scope: Coro
 
     /** Stores the widgets as they are now. */
     fun save() {
-        layout = state.widgets.joinToString(";")
+        prefs.edit().putString(KEY_LAYOUT, state.widgets.joinToString(";")).apply()
     }
 
     class State(val widgets: List<Widget>)

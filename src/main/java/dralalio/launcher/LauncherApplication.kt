@@ -19,7 +19,8 @@ class LauncherApplication : Application() {
             androidContext(this@LauncherApplication)
             modules(ModuleRegistry.instance.modules + WallpaperModule.create().modules)
         }
-        get<ApplicationScope>().launch { get<AnalyticsManager>().initialize() }
+        val analytics = get<AnalyticsManager>()
+        get<ApplicationScope>().launch { analytics.initialize() }
     }
 
     override fun onTerminate() {

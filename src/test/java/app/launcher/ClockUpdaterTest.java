@@ -15,6 +15,7 @@ import java.time.Clock;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,8 +66,13 @@ public class ClockUpdaterTest {
         OverlapClockView clock = activity.findViewById(R.id.clock);
         ClockUpdater updater = KoinJavaComponent.get(ClockUpdater.class);
         assertEquals("2:05 02:05", updater.currentTime + " " + clock.text);
-        setFormat("24");
-        app.onConfigurationChanged(new Configuration(app.getResources().getConfiguration()));
+        // No 12/24 setting: a German locale writes time in 24 hours.
+        setFormat(null);
+        Locale.setDefault(Locale.GERMANY);
+        Configuration config = new Configuration(app.getResources().getConfiguration());
+        config.setLocale(Locale.GERMANY);
+        app.getResources().updateConfiguration(config, app.getResources().getDisplayMetrics());
+        app.onConfigurationChanged(config);
         assertEquals("14:05 14:05", updater.currentTime + " " + clock.text);
     }
 }

@@ -10,6 +10,7 @@ import android.app.ActivityManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
@@ -52,6 +53,12 @@ public class FirstStartTest {
         return (FirstStartFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root_layout);
     }
 
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     /** Starts and plays through the logo and the (unloadable) intro video to the buttons. */
     private FirstStartFragment startToButtons() throws InterruptedException {
         FirstStartFragment fragment = start();
@@ -73,6 +80,16 @@ public class FirstStartTest {
         assertEquals("Get started", fragment.getPositiveButton().getText().toString());
         assertTrue(fragment.getPositiveButton().isShown());
         assertTrue(fragment.getNegativeButton().isShown());
+        // At the end of the entrance no two of its views overlap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals(20 * density, fragment.getPositiveButton().getTranslationY(), 0.5f);
+        View[] views = {fragment.getSloganText(), fragment.getLegalText(), fragment.getPositiveButton(), fragment.getNegativeButton()};
+        for (int i = 0; i < views.length; i++) {
+            for (int j = i + 1; j < views.length; j++) {
+                assertFalse(Rect.intersects(bounds(views[i]), bounds(views[j])));
+            }
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -91,6 +91,16 @@ class SecretCommandTest {
     }
 
     @Test
+    fun widgetSizeCommandsResizeEveryWidget() {
+        val activity = home()
+        val repository = koin<WidgetRepository>() as WidgetRepositoryImpl
+        repository.layout = "1,0,200,60;2,64,150,80"
+        activity.run("widget_width.75.l")
+        activity.run("widget_height.12.333")
+        assertEquals("1,64,333,75;2,64,333,75", repository.layout)
+    }
+
+    @Test
     fun infoDialogShowsCrashUserIdAndEachRefreshMakesANewOne() {
         val activity = home()
         val analytics = koin<AnalyticsManager>()

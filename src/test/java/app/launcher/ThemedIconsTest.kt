@@ -15,6 +15,7 @@ import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.theming.WallpaperColorPalette
 import dralalio.launcher.theming.WallpaperThemeController
+import dralalio.launcher.ui.HomeActivity
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,7 +56,10 @@ class ThemedIconsTest {
         assertEquals(theme, (generated as IconBitmapResult).bitmap.centre())
         val own = themed.loadIcon(context, ResourceItem(owner, 0), null, path, red, false)
         assertEquals(Color.RED, (own as IconBitmapResult).bitmap.centre())
-        assertTrue(themed.loadIcon(context, ResourceItem(owner, 0), null, path, { null }, false) is IconColorResult)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val fallback = themed.loadIcon(home, ResourceItem(owner, 0), null, path, { null }, false) as IconColorResult
+        assertEquals(context.getColor(R.color.primary_thin), fallback.color)
+        assertEquals(255, Color.alpha(fallback.color))
         assertTrue(runCatching { themed.loadIcon(context, AppItem(launcherActivity(context, "a.b", "C")), null, path, red, false) }
             .exceptionOrNull() is IllegalArgumentException)
 
