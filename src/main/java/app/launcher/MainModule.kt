@@ -11,6 +11,8 @@ import android.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
 import dralalio.launcher.niagarald.NiagaraldServiceImpl
 import dralalio.launcher.theming.WallpaperThemeController
+import dralalio.launcher.usage.survey.SurveyController
+import dralalio.launcher.usage.survey.SurveyStoreImpl
 import java.time.Clock
 import kotlin.system.exitProcess
 import kotlinx.coroutines.runBlocking
@@ -136,6 +138,7 @@ object MainModule {
         // The app database, opened at start-up
         single(createdAtStart = true) { runBlocking(block = DatabaseStartupTask(0, androidContext())) as DatabaseHolder } onClose { it?.database?.close() }
         single { get<DatabaseHolder>().database }
+        single { SurveyController(SurveyStoreImpl(get())) }
         single<IconThemeSource> { get<WallpaperThemeController>() }
         // Widgets
         single { WidgetProviderRef(AppWidgetHost(androidContext(), WidgetProviderRef.HOST_ID), AppWidgetManager.getInstance(androidContext())) }

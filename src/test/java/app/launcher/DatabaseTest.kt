@@ -112,7 +112,7 @@ class DatabaseTest {
         db.insertRow("Shortcut", "id" to 4, "package_name" to "a", "user" to 0)
         db.insertRow("Widget", "id" to 5, "package_name" to "a", "user" to 0)
         fun collect() = ArrayList<ItemRef>().also {
-            CollectIdsTask(setOf(NamedId("a", 0)), get(ParserProvider::class.java), ProviderHolder(Runnable::run), database).execute(it::add)
+            CollectIdsTask(setOf(NamedId("a", 0)), get(ParserProvider::class.java), ProviderHolder(Runnable::run, database), database).execute(it::add)
         }
         assertEquals(listOf(ItemRef(1, 0), ItemRef(4, 2), ItemRef(5, 1)), collect())
         // A failing table is reported; the others are still read.

@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Process
 import android.preference.PreferenceManager
 import dralalio.launcher.R
+import dralalio.launcher.savesystem.Database
 import dralalio.launcher.backup.widgets.WidgetBackupper
 import dralalio.launcher.theming.ColorPalette
 import dralalio.launcher.theming.WallpaperThemeController
@@ -113,15 +114,19 @@ class ThemeTasksTest {
 
         val red = ColorDrawable(Color.RED).apply { setBounds(0, 0, 8, 8) }
         assertTrue(run(ThemedIconHolder(koin<ThemedIconLoader>()), red, 2) is BitmapDrawable)
-        val ref = ItemRef(1, 0)
-        assertEquals("survey 1", run(SurveyController { "survey ${it.id}" }, ref, 3))
-
-        val items = object : ProviderHolder({ it.run() }), Provider {
-            override fun get() = this
-            override fun load(ref: ItemRef, includeHidden: Boolean) = if (ref.id == 1) listOf(NamedEntryImpl("Clock")) else emptyList()
-        }
-        assertEquals("Clock", run(WidgetBackupper(items), RestoredWidgetRecord(ref), 9))
-        assertEquals("", run(WidgetBackupper(items), RestoredWidgetRecord(ItemRef(2, 0)), 9))
+        // Surveys and labels are read from the app database's rows; an item without one gets none.
+        val database = koin<Database>()
+        database.db.insertRow("SurveyResponse", "question_reference" to "1:1", "response_text" to "Daily", "timestamp" to 1)
+        assertEquals("Daily", run(koin<SurveyController>(), ItemRef(1, 1), 3))
+        assertNull(run(koin<SurveyController>(), ItemRef(2, 1), 3))
+        database.db.insertRow("Widget", "id" to 1, "label" to "Clock")
+        database.db.insertRow("App", "id" to 1, "label" to "Mail", "flags" to 256)
+        val items = ProviderHolder(Runnable::run, database)
+        assertEquals("Clock", run(WidgetBackupper(items), RestoredWidgetRecord(ItemRef(1, 1)), 9))
+        assertEquals("", run(WidgetBackupper(items), RestoredWidgetRecord(ItemRef(2, 1)), 9))
+        // A hidden app is left out unless asked for.
+        assertEquals("", run(WidgetBackupper(items), RestoredWidgetRecord(ItemRef(1, 0)), 9))
+        assertEquals("Mail", (items.load(ItemRef(1, 0), true).single() as NamedEntry).label)
         val info = AppWidgetProviderInfo().apply {
             providerInfo = ActivityInfo().apply { applicationInfo = context.applicationInfo; icon = R.drawable.ic_ip_act_heart }
         }

@@ -103,7 +103,7 @@ class ThemedIconsTest {
     private fun reinitializer(type: Int, runs: MutableList<Runnable>, forced: Boolean = false) = LauncherReinitializer(
         forced, type, kotlinx.coroutines.GlobalScope, context.getSharedPreferences("reinit", 0), KoinJavaComponent.get(Database::class.java),
         object : LauncherConfig {}, KoinJavaComponent.get<IconRepository>(IconRepository::class.java).iconStorage, null,
-        ProviderHolder { runs.add(it); it.run() }, Logger {}, null, context.packageManager,
+        ProviderHolder({ runs.add(it); it.run() }, KoinJavaComponent.get(Database::class.java)), Logger {}, null, context.packageManager,
         KoinJavaComponent.get(IconLoader::class.java), themed,
     )
 

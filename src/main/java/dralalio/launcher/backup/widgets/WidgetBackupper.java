@@ -20,7 +20,7 @@ import kotlinx.coroutines.YieldKt;
  */
 public final class WidgetBackupper {
     public final List<RestoredWidgetRecord> records;
-    /** Runs the backup's tasks, and loads the stored items where it is also a Provider. */
+    /** Runs the backup's tasks and loads the stored items. */
     public final ProviderHolder providerHolder;
 
     public WidgetBackupper(List<RestoredWidgetRecord> records) {
