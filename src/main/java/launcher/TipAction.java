@@ -1,10 +1,17 @@
 package launcher;
 
+import android.content.Context;
+import android.content.Intent;
+
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import dralalio.launcher.themes.ThemesActivity;
+
 import java.util.function.LongConsumer;
 
 /**
  * The tips' actions, by kind. Kind 0 hands the tip of a bit to the dispatcher (for
- * TaskScheduler); the others are a tip dialog's button, which marks its tip seen.
+ * TaskScheduler); the others are a tip dialog's button, which marks its tip seen, and for kinds
+ * 11 and 5 opens the screen that the button names: the themes, the purchase of Pro.
  */
 public final class TipAction implements Runnable, LongConsumer {
     // The tip bit of each button kind, as createDialog pairs them
@@ -27,5 +34,15 @@ public final class TipAction implements Runnable, LongConsumer {
     @Override
     public void run() {
         manager.updateFlags(true, FLAGS[kind]);
+    }
+
+    /** The button pressed in a dialog of context's screen. */
+    void press(Context context) {
+        run();
+        if (kind == 11) {
+            context.startActivity(new Intent(context, ThemesActivity.class));
+        } else if (kind == 5) {
+            context.startActivity(new Intent(context, PurchaseProActivity.class));
+        }
     }
 }

@@ -14,7 +14,7 @@ public final class TipDialogFactory {
 
     /**
      * A dialog with message, title (or none), button, and the icon beside the message: the button
-     * runs action, closing the dialog otherwise runs onClose. defaultsMask is the default-argument
+     * presses action, closing the dialog otherwise runs onClose. defaultsMask is the default-argument
      * mask of the calls; they give every value, so it is not read.
      */
     public static TipDialog create(TipDialogFactory factory, TipHost host, int message, CharSequence title,
@@ -22,7 +22,7 @@ public final class TipDialogFactory {
         TipDialog dialog = new TipDialog(factory.context);
         dialog.setTitle(title);
         dialog.setMessage(factory.context.getText(message));
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, factory.context.getText(button), (d, which) -> action.run());
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, factory.context.getText(button), (d, which) -> action.press(factory.context));
         dialog.setOnCancelListener(d -> onClose.run());
         dialog.create();
         TextView text = dialog.findViewById(android.R.id.message);

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 import dralalio.launcher.R;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.SwitchCaseException;
 import java.util.ArrayList;
@@ -57,6 +59,24 @@ public class OnboardingManagerTest {
         start();
         assertNotSame(before, latestDialog());
         assertEquals(text(R.string.theme_tip_title_v2), message(latestDialog()));
+    }
+
+    @Test
+    public void themesAndProTipButtonsOpenTheirScreens() {
+        HomeActivity home = start();
+        click(latestDialog());
+        // The themes tip follows on home
+        OnboardingManager manager = get(OnboardingManager.class);
+        assertTrue(manager.shouldShow(TipType.FREE_ONBOARDING_THEMES));
+        click(latestDialog());
+        assertFalse(manager.shouldShow(TipType.FREE_ONBOARDING_THEMES));
+        assertEquals(ThemesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        get(PurchaseSource.class).setPurchased(true);
+        assertTrue(manager.shouldShow(TipType.PRO_ONBOARDING_BUNDLE));
+        click(manager.createDialog(TipType.PRO_ONBOARDING_BUNDLE, new TipHost(home)));
+        assertFalse(manager.shouldShow(TipType.PRO_ONBOARDING_BUNDLE));
+        assertEquals(PurchaseProActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
