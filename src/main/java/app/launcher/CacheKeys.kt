@@ -1,6 +1,6 @@
 package app.launcher
 
 object CacheKeys {
-    /** What tells an item's icon apart from the others of its package. */
-    fun keyOf(item: LauncherItem): Any = "${item.className()}#${item.itemType()}@${item.userSerialNumber()}"
+    /** The item itself, which names the activity whose icon it is. */
+    fun keyOf(item: LauncherItem): Any = item
 }

@@ -8,6 +8,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.LauncherApps
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import android.content.res.Resources
+import android.content.res.XmlResourceParser
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -17,6 +19,9 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape
 import android.os.UserHandle
+import android.util.Xml
+import java.io.StringReader
+import java.lang.reflect.Proxy
 import org.robolectric.RuntimeEnvironment
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
@@ -56,7 +61,21 @@ class IconLoaderTest {
 
     private val packColor get() = BitmapFactory.decodeResource(context.resources, R.drawable.ic_ip_act_heart).getPixel(12, 12)
 
-    private fun packTheme() = loader.createIconRequest(IconThemeSpec("dralalio.launcher", 0, 0, 1L, context.resources))!!
+    /** A pack's resources whose res/xml/appfilter maps com.example.mail/Main, and nothing else, to its heart drawable. */
+    private val packResources = object : Resources(context.assets, context.resources.displayMetrics, context.resources.configuration) {
+        override fun getIdentifier(name: String, type: String, pkg: String) =
+            if (type == "xml" && name == "appfilter") 1 else super.getIdentifier(name, type, pkg)
+
+        override fun getXml(id: Int): XmlResourceParser {
+            val parser = Xml.newPullParser()
+            parser.setInput(StringReader("<resources><item component=\"ComponentInfo{com.example.mail/Main}\" drawable=\"ic_ip_act_heart\"/></resources>"))
+            return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(XmlResourceParser::class.java)) { _, method, args ->
+                if (method.name == "close") null else method.invoke(parser, *(args ?: emptyArray()))
+            } as XmlResourceParser
+        }
+    }
+
+    private fun packTheme() = loader.createIconRequest(IconThemeSpec("dralalio.launcher", 0, 0, 1L, packResources))!!
 
     private fun item(type: Int, pkg: String = "ic.ip.act.heart") = object : LauncherItem {
         override fun packageName() = pkg
@@ -107,7 +126,11 @@ class IconLoaderTest {
         val entry = AppEntry(ComponentName("ic.ip.act.heart", "Main"), null)
         val app = { solid(Color.RED) }
         assertEquals(Color.RED, loader.createAppIcon(entry, app, null, null, path, false, false, false)!!.centre())
-        assertEquals(packColor, loader.createAppIcon(entry, app, null, packTheme(), path, false, false, false)!!.centre())
+        val pack = packTheme()
+        val mail = AppEntry(ComponentName("com.example.mail", "Main"), null)
+        assertEquals(packColor, loader.createAppIcon(mail, app, null, pack, path, false, false, false)!!.centre())
+        // An app that the pack's appfilter doesn't map keeps its own icon.
+        assertEquals(Color.RED, loader.createAppIcon(entry, app, null, pack, path, false, false, false)!!.centre())
         val default = loader.createIconRequest(IconThemeSpec("", 0, 0, null, context.resources))
         val placed = loader.createAppIcon(entry, app, null, default, path, true, false, false)!!
         assertEquals(Color.WHITE, placed.getPixel(placed.width / 2, placed.height / 8))
@@ -118,7 +141,7 @@ class IconLoaderTest {
         val apps = context.getSystemService(LauncherApps::class.java)
         assertEquals(Color.RED, loader.loadIcon(solid(Color.RED), item(1), null, null, path, false, false, apps)!!.centre())
         assertEquals(Color.RED, loader.loadIcon(solid(Color.RED), item(0, "not.installed"), null, null, path, false, false, apps)!!.centre())
-        assertEquals(packColor, loader.loadIcon(solid(Color.RED), item(0), null, packTheme(), path, false, false, apps)!!.centre())
+        assertEquals(packColor, loader.loadIcon(solid(Color.RED), item(0, "com.example.mail"), null, packTheme(), path, false, false, apps)!!.centre())
     }
 
     @Test
