@@ -1,5 +1,7 @@
 package app.launcher;
 
+import static app.launcher.ClassReferences.get;
+
 import android.content.Context;
 import android.preference.PreferenceManager;
 
@@ -47,9 +49,5 @@ public final class ContributionFactory implements Function2<Scope, ParametersHol
             default:
                 return new BlurModuleFactory();
         }
-    }
-
-    private static <T> T get(Scope scope, Class<T> type) {
-        return scope.get(ClassReferences.of(type), null, null);
     }
 }

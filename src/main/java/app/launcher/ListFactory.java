@@ -1,5 +1,7 @@
 package app.launcher;
 
+import static app.launcher.ClassReferences.get;
+
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function2;
@@ -84,9 +86,5 @@ public final class ListFactory implements Function2<Scope, ParametersHolder, Obj
             default:
                 return new LockableCategories();
         }
-    }
-
-    private static <T> T get(Scope scope, Class<T> type) {
-        return scope.get(ClassReferences.of(type), null, null);
     }
 }

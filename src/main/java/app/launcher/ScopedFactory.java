@@ -1,5 +1,7 @@
 package app.launcher;
 
+import static app.launcher.ClassReferences.get;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -76,9 +78,5 @@ public final class ScopedFactory implements Function2<Scope, ParametersHolder, O
             default:
                 return new InputBarProvider();
         }
-    }
-
-    private static <T> T get(Scope scope, Class<T> type) {
-        return scope.get(ClassReferences.of(type), null, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import static app.launcher.ClassReferences.get;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -69,9 +71,5 @@ public final class ServiceFactory implements Function2<Scope, ParametersHolder, 
             default:
                 return new ThemePreferences();
         }
-    }
-
-    private static <T> T get(Scope scope, Class<T> type) {
-        return scope.get(ClassReferences.of(type), null, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import static app.launcher.ClassReferences.get;
+
 import android.content.Context;
 
 import dralalio.launcher.theming.WallpaperThemeController;
@@ -91,9 +93,5 @@ public final class SingletonFactory implements Function2<Scope, ParametersHolder
             default:
                 return new PermissionPersistence();
         }
-    }
-
-    private static <T> T get(Scope scope, Class<T> type) {
-        return scope.get(ClassReferences.of(type), null, null);
     }
 }

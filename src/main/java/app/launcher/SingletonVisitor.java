@@ -1,5 +1,7 @@
 package app.launcher;
 
+import static app.launcher.ClassReferences.get;
+
 import android.content.Context;
 
 import app.ImportContext;
@@ -13,7 +15,6 @@ import dralalio.launcher.theming.wallpaper.management.WallpaperRotation;
 import java.io.File;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -54,9 +55,5 @@ public final class SingletonVisitor implements Function2<Scope, ParametersHolder
                 Context context = ModuleExtKt.androidContext(scope);
                 return new WallpaperManager(context, get(scope, WallpaperCoordinator.class), get(scope, ParserProvider.class));
         }
-    }
-
-    private static <T> T get(Scope scope, Class<T> type) {
-        return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 }
