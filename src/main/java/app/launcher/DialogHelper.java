@@ -8,8 +8,6 @@ import android.text.style.UnderlineSpan;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
-
 import dralalio.launcher.theming.ThemedIconMipmap;
 import dralalio.launcher.theming.WallpaperThemeController;
 
@@ -29,12 +27,12 @@ public final class DialogHelper {
 
     /** Whether themed icons are on a dark background. */
     public static boolean fromMipmap(ThemedIconMipmap mipmap) {
-        return ColorUtils.calculateLuminance(mipmap.iconStyle().getBackgroundColor()) < 0.5;
+        return ColorContrast.of(mipmap.iconStyle().getBackgroundColor()).isDark();
     }
 
     /** Whether the wallpaper's theme colour is dark, so generated icons go light on it. */
     public static boolean canSetWallpaper(IconThemeSource source) {
-        return ColorUtils.calculateLuminance(((WallpaperThemeController) source).getThemeColorPalette2().getPalette()) < 0.5;
+        return ColorContrast.of(((WallpaperThemeController) source).getThemeColorPalette2().getPalette()).isDark();
     }
 
     /** Shows the message in the dialog; defaults is the mask of the arguments left at their defaults. */

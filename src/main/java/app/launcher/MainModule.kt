@@ -43,7 +43,7 @@ object MainModule {
         single { AppConfig(androidContext().getSharedPreferences("app_config", Context.MODE_PRIVATE)) }
         single { TipDispatcher() }
         single {
-            OnboardingManager(FeatureFlags(true), get(), PreferenceManager.getDefaultSharedPreferences(androidContext()),
+            OnboardingManager(FeatureFlags(true), get(), get(),
                 get<PremiumManager>(), get(), DialogRouter(), EventTracker(), Analytics(), LauncherCallbacks())
         }
         single { BillingClient() }
@@ -77,7 +77,7 @@ object MainModule {
         single { AppScope() } binds arrayOf(ParserProvider::class, ApplicationScope::class)
         factory {
             LayerDependencies(LazyValue { get<LayerSession>() }, LazyValue { get<LayerStateHolder>() }, androidContext(),
-                PreferenceManager.getDefaultSharedPreferences(androidContext()), get(), get(), get(), get(), get(), get())
+                get(), get(), get(), get(), get(), get(), get())
         }
         // Secret commands, analytics and debug dumps
         single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
@@ -87,7 +87,7 @@ object MainModule {
         single<InfoPresenter> { InfoPresenterImpl(androidContext()) }
         single<NiagaraldService> { NiagaraldServiceImpl(get()) }
         single<WidgetRepository> { WidgetRepositoryImpl(get(), get<ApplicationScope>()) }
-        single<WidgetHost> { WidgetHostImpl(androidContext(), get<WidgetRepository>() as WidgetRepositoryImpl) }
+        single<WidgetHost> { WidgetHostImpl(androidContext(), get<WidgetRepository>() as WidgetRepositoryImpl, get()) }
         single<WidgetLayoutConfig> { WidgetLayoutConfigImpl(get()) }
         single { HomeScreen(get(), get(), SerialExecutor { Handler(Looper.getMainLooper()).post(it) }) }
         single { LayoutSnapshots(get()) }
@@ -111,7 +111,7 @@ object MainModule {
         factory { DiagnosticsSource(androidContext()) }
         single { DebugExporter(androidContext()) }
         single<CrashReporter> { CrashReporterImpl(get()) }
-        single<AppRepository> { AppRepositoryImpl(androidContext()) }
+        single<AppRepository> { AppRepositoryImpl(get()) }
         single<SearchIndex> { SearchIndexImpl(get<AppRepository>() as AppRepositoryImpl) }
         single { OnboardingController(androidContext(), get()) }
         single<HapticsManager> { HapticsManagerImpl(androidContext(), get()) }

@@ -30,11 +30,13 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
     private val packageInfo: PackageInfo
         get() = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
 
+    private val versionLine get() = packageInfo.let { "Version: ${it.versionName} (${it.longVersionCode})" }
+
     fun showLauncherInfo() {
         val home = context.packageManager.resolveActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), 0)
         show("Launcher", listOf(
             "Package: ${context.packageName}",
-            "Version: ${packageInfo.versionName} (${packageInfo.longVersionCode})",
+            versionLine,
             "Default home app: ${home?.activityInfo?.packageName == context.packageName}"
         ))
     }
@@ -104,7 +106,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
 
     fun describeBuild(dialog: DialogBuilder) {
         dialog.title("Build")
-        dialog.message("Version: ${packageInfo.versionName} (${packageInfo.longVersionCode})\n" +
+        dialog.message("$versionLine\n" +
             "Debuggable: ${context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0}\n" +
             "Fingerprint: ${Build.FINGERPRINT}")
     }

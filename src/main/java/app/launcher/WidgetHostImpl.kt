@@ -1,12 +1,15 @@
 package app.launcher
 
-import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 
 /** Lays out the widgets of [repository] and opens the system's widget picker. */
-class WidgetHostImpl(private val context: Context, private val repository: WidgetRepositoryImpl) : WidgetHost {
+class WidgetHostImpl(
+    private val context: Context,
+    private val repository: WidgetRepositoryImpl,
+    private val providerRef: WidgetProviderRef,
+) : WidgetHost {
     override fun updateWidget(widget: Widget, flags: Int?, height: Int?, width: Int?) {
         flags?.let { widget.flags = it }
         height?.let { widget.height = it }
@@ -17,13 +20,9 @@ class WidgetHostImpl(private val context: Context, private val repository: Widge
     fun forEachWidget(widgets: List<Widget>, action: (Widget) -> Unit) = widgets.forEach(action)
 
     fun openWidgetPicker() {
-        val id = AppWidgetHost(context, HOST_ID).allocateAppWidgetId()
+        val id = providerRef.host.allocateAppWidgetId()
         context.startActivity(Intent(AppWidgetManager.ACTION_APPWIDGET_PICK)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-
-    private companion object {
-        const val HOST_ID = 1024
     }
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.launcher.AnimationFetcher
 import app.launcher.ClockObserverImpl
 import app.launcher.ClockUpdater
 import app.launcher.ComponentHolder
@@ -24,7 +23,6 @@ import app.launcher.ItemSource
 import app.launcher.LayerKey
 import app.launcher.LayerSession
 import app.launcher.ListenerSubscription
-import app.launcher.NetworkCacheAdapter
 import app.launcher.OnboardingRepository
 import app.launcher.ParserProvider
 import app.launcher.RemoteCallSuspend
@@ -35,8 +33,6 @@ import app.launcher.StackHost
 import app.launcher.SystemTimeSource
 import app.launcher.WidgetProviderRef
 import app.launcher.WidgetStackAdapter
-import com.airbnb.lottie.Lottie
-import com.airbnb.lottie.LottieConfig
 import dralalio.launcher.R
 import dralalio.launcher.ataglance.clock.OverlapClockView
 import kotlinx.coroutines.CoroutineScope
@@ -123,14 +119,11 @@ class HomeActivity : FragmentActivity() {
         rootLayer.restart()
     }
 
-    // Lottie caches the animations it fetches where NetworkCacheAdapter keeps them. Where the
-    // device has window extensions, the screen lays itself out again on each window layout change
-    // (a fold opening or closing) until it is destroyed.
+    // Where the device has window extensions, the screen lays itself out again on each window
+    // layout change (a fold opening or closing) until it is destroyed.
     private var windowLayoutSubscription: ListenerSubscription? = null
 
     private fun joinLibraries() {
-        val cache = NetworkCacheAdapter(0, AnimationFetcher(applicationContext))
-        Lottie.initialize(LottieConfig.Builder().setNetworkCacheProvider { cache.networkCacheDir }.build())
         val layoutComponent = runCatching {
             val extensions = classLoader.loadClass("androidx.window.extensions.WindowExtensionsProvider")
                 .getMethod("getWindowExtensions").invoke(null)
