@@ -57,8 +57,6 @@ class IconLoaderTest {
         paint.color = color
     }
 
-    private fun Bitmap.centre() = getPixel(width / 2, height / 2)
-
     private val packColor get() = BitmapFactory.decodeResource(context.resources, R.drawable.ic_ip_act_heart).getPixel(12, 12)
 
     /** A pack's resources whose res/xml/appfilter maps com.example.mail/Main, and nothing else, to its heart drawable. */

@@ -1,6 +1,5 @@
 package app.launcher
 
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import dralalio.launcher.ui.HomeActivity
@@ -27,8 +26,6 @@ import org.robolectric.annotation.GraphicsMode
 @OptIn(KoinInternalApi::class)
 class ModuleRegistryTest {
     private val koin get() = GlobalContext.get()
-
-    private fun Bitmap.centre() = getPixel(width / 2, height / 2)
 
     @After
     fun resetSetting() {

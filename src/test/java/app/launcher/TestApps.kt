@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.LauncherActivityInfo
+import android.graphics.Bitmap
 import android.os.Process
 import android.os.UserHandle
 
@@ -21,3 +22,6 @@ fun launcherActivity(context: Context, pkg: String, cls: String, user: UserHandl
     return LauncherActivityInfo::class.java.getDeclaredConstructor(Context::class.java, internalClass)
         .apply { isAccessible = true }.newInstance(context, internal)
 }
+
+/** The colour at the bitmap's centre. */
+fun Bitmap.centre() = getPixel(width / 2, height / 2)

@@ -42,8 +42,6 @@ class ThemedIconsTest {
     private val path = IconShape.createPath()
     private val red = ActionHandler { _ -> ColorDrawable(Color.RED).apply { setBounds(0, 0, 48, 48) } }
 
-    private fun Bitmap.centre() = getPixel(width / 2, height / 2)
-
     private val noWait = object : LoadCallback {
         override val context = EmptyCoroutineContext
         override fun resumeWith(result: Result<Any>) = throw AssertionError("suspended")
