@@ -51,7 +51,7 @@ public final class DatabaseProvider {
                 new mjgRybOTnOMNgfjqu(55, 56, new DatabaseMigration(18)),
                 new mjgRybOTnOMNgfjqu(56, 57, new DatabaseMigration(19)),
                 new mjgRybOTnOMNgfjqu(57, 56, new DatabaseMigration(20)),
-                new mjgRybOTnOMNgfjqu(57, 59, new DatabaseMigration(21)),
+                new mjgRybOTnOMNgfjqu(57, 58, new DatabaseMigration(21)),
                 new mjgRybOTnOMNgfjqu(58, 59, new DatabaseMigration(0)),
                 new mjgRybOTnOMNgfjqu(59, 60, new DatabaseMigration(2)),
                 new mjgRybOTnOMNgfjqu(60, 61, new DatabaseMigration(3)),

@@ -35,11 +35,9 @@ public final class ScriptFunction extends ScriptObject {
             }
             ScriptValue scriptValue2 = (ScriptValue) it.next();
             ScriptValue evaluate = interpreter.evaluate(createChild, scriptValue2);
-            // a thunk result makes the statement run once more
+            // A thunk result is forced in the same child scope; the statement itself runs once.
             if (evaluate instanceof Thunk) {
-                // Re-evaluates the same statement in the same child scope rather than forcing the
-                // thunk, so any side effects of that statement happen twice.
-                evaluate = interpreter.evaluate(createChild, scriptValue2);
+                evaluate = interpreter.evaluate(createChild, evaluate);
             }
             // Only a ReturnSignal stops the body early; any other statement result is discarded.
             if (evaluate instanceof ReturnSignal) {

@@ -20,8 +20,8 @@ public class SqrtFunction extends BaseFunction {
         BigDecimal bigDecimalMovePointRight = decimal.movePointRight(pr.getPrecision() << 1);
         BigInteger bigInteger = bigDecimalMovePointRight.toBigInteger();
         // The first guess is the integer shifted right by half its bit length, which is near its
-        // square root.
-        BigInteger bigIntegerShiftRight = bigInteger.shiftRight((bigInteger.bitLength() + 1) >> 1);
+        // square root, and at least one, since the loop divides by it.
+        BigInteger bigIntegerShiftRight = bigInteger.shiftRight((bigInteger.bitLength() + 1) >> 1).max(BigInteger.ONE);
         // Newton iteration until the estimate changes by at most one
         while (true) {
             BigInteger bigInteger2 = bigIntegerShiftRight.add(bigInteger.divide(bigIntegerShiftRight)).shiftRight(1);

@@ -266,6 +266,7 @@ public final class ThemeTaskLambda extends SuspendLambda implements Function2<Ob
                                                 }
                                                 file = new File(file1, fileName);
                                             } catch (Exception ex) {
+                                                PaletteStateFactory.closeSafely(stream, ex);
                                                 error = ex;
                                                 break l1;
                                             }

@@ -11,8 +11,10 @@ import dralalio.launcher.savesystem.ItemDao;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,18 +22,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KTypeProjection;
 import kotlinx.datetime.UtcOffset;
 import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 import kotlinx.datetime.format.DayOfWeekNames;
 import kotlinx.datetime.format.Padding;
-import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.json.JsonObject;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
@@ -68,8 +68,8 @@ public final class WidgetActionFunction implements ActionHandler {
             int length = this.kind;
             Unit unit = Unit.INSTANCE;
             // Kinds 0 to 28 each map to one action. Any other value, including a negative one,
-            // falls through to action29. Kinds 18, 19, 20 and 26 return their own result; every
-            // other kind returns the unit value.
+            // falls through to action29. Kinds 18, 19, 20 and 26 and action29 return their own
+            // result; every other kind returns the unit value.
             switch (length) {
                 case 0:
                     action0((DateTimeFormatBuilder.WithDateTimeComponents) o);
@@ -155,8 +155,7 @@ public final class WidgetActionFunction implements ActionHandler {
                     action28((ToggleState) o);
                     return unit;
                 default:
-                    action29((Widget) o);
-                    return unit;
+                    return action29((Widget) o);
             }
         } catch (Throwable thrown) {
             // action26 and action27 throw checked Exception, which invoke cannot declare. This
@@ -555,8 +554,8 @@ public final class WidgetActionFunction implements ActionHandler {
         return Unit.INSTANCE;
     }
 
-    // Builds a description of the widget, then fails because no serializer is available for Object.
-    private final Unit action29(Widget it) {
+    // Describes the widget as a JSON object.
+    private final String action29(Widget it) {
         Integer num = it.id;
         Pair idEntry = new Pair("id", num);
         String str = it.packageName;
@@ -621,16 +620,17 @@ public final class WidgetActionFunction implements ActionHandler {
         } else {
             str5 = "";
         }
-        MapsKt.mapOf(idEntry, packageNameEntry, classNameEntry,
+        Map description = MapsKt.mapOf(idEntry, packageNameEntry, classNameEntry,
                 userEntry, timestampEntry, widgetIdEntry, labelEntry, widthEntry, heightEntry, flagsEntry, popupEntry, pendingEntry, failedEntry,
                 new Pair("restoreFailedReasons", str5));
-        SerializersModule serializersModule = Json.Default.getSerializersModule();
-        KTypeProjection.Companion typeArguments = KTypeProjection.Companion;
-        String className = Reflection.getOrCreateKotlinClass(Object.class).getQualifiedName();
-        String message = PendingIntentFormatter.concat3("Serializer for class '",
-                className == null ? "<local class name not available>" : className,
-                "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
-        throw new SerializationException(message);
+        // Object has no serializer, so each value becomes the JSON primitive of its own type.
+        LinkedHashMap content = new LinkedHashMap();
+        for (Object entry : description.entrySet()) {
+            Object value = ((Map.Entry) entry).getValue();
+            content.put(((Map.Entry) entry).getKey(), value instanceof Boolean ? JsonElementKt.JsonPrimitive((Boolean) value)
+                    : value instanceof Number ? JsonElementKt.JsonPrimitive((Number) value) : JsonElementKt.JsonPrimitive((String) value));
+        }
+        return Json.Default.encodeToString(JsonObject.Companion.serializer(), new JsonObject(content));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.ContentValues
 import android.content.Context
 import android.content.ContextWrapper
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
 import android.graphics.drawable.AdaptiveIconDrawable
@@ -73,6 +74,19 @@ class DatabaseTest {
         val fresh = Room.inMemoryDatabaseBuilder(context, Database::class.java).build()
         assertEquals(fresh.db.schema(), db.schema())
         fresh.close()
+    }
+
+    @Test
+    fun iconMigrationCopiesOnlyTheIconsOfItemsFlaggedCustom() {
+        SQLiteDatabase.create(null).use { db ->
+            db.execSQL("CREATE TABLE App (id INTEGER, flags INTEGER, icon BLOB)")
+            db.execSQL("CREATE TABLE Shortcut (id INTEGER, flags INTEGER, icon BLOB)")
+            db.execSQL("CREATE TABLE CustomIcon (item_id INTEGER, item_type INTEGER, icon BLOB, icon_icon_pack_package_name TEXT, icon_resource_name TEXT, launcher_icon_pack_package_name TEXT)")
+            db.execSQL("INSERT INTO App VALUES (1, 64, x'01'), (2, 1, x'02')")
+            db.execSQL("INSERT INTO CustomIcon VALUES (1, 0, x'01', '', 'r', ''), (2, 0, x'02', '', 'r', '')")
+            DatabaseMigration(14).invoke(SqlDatabase(db::execSQL))
+            assertEquals("1", DatabaseUtils.stringForQuery(db, "SELECT group_concat(id) FROM App WHERE custom_icon_id IS NOT NULL", null))
+        }
     }
 
     @Test

@@ -97,6 +97,23 @@ public class LibraryPiecesTest {
             assertSame(ScriptValue.UNDEFINED, seen.get(0));
         }
         assertSame(ScriptValue.UNDEFINED, new ScriptFunction("f", new ArrayList<>(), new ArrayList<>(), global).call(caller, new ArrayList<>()));
+
+        // A deferred result is forced; the statement that gave it runs once.
+        int[] runs = {0};
+        ScriptValue deferred = new ScriptValue() {
+            @Override
+            public ScriptValue evaluate(Scope scope) {
+                runs[0]++;
+                return new Thunk() {
+                    @Override
+                    public ScriptValue evaluate(Scope scope) {
+                        return new ReturnSignal(new Num(7));
+                    }
+                };
+            }
+        };
+        assertEquals(7, ((Num) new ScriptFunction("f", new ArrayList<>(), Arrays.asList(deferred), global).call(caller, new ArrayList<>())).value, 0);
+        assertEquals(1, runs[0]);
     }
 
     @Test

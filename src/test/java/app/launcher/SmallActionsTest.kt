@@ -18,8 +18,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.UtcOffset
 import kotlinx.datetime.format.*
-import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import launcher.PremiumManager
 import org.junit.Assert.*
 import org.junit.Test
@@ -91,8 +91,10 @@ class SmallActionsTest {
         db.insertRow("Widget", "id" to 9, "package_name" to "p", "label" to "Clock", "width" to 50, "height" to 120, "alignment" to 2, "flags" to 5)
         val widget = (WidgetActionFunction(get<Database>().tertiaryDao()).invoke(connection) as List<*>)[0] as Widget
         assertEquals("9,5,120,50 p Clock 2", "$widget ${widget.packageName} ${widget.label} ${widget.alignment}")
-        // The debug dump finds no serializer for Any: it always fails.
-        assertTrue(runCatching { w(99, widget) }.exceptionOrNull() is SerializationException)
+        // The debug dump describes the widget as JSON.
+        val dump = Json.parseToJsonElement(w(99, widget) as String).jsonObject
+        assertEquals("""9 "Clock" true "appNotInstalled, needsManualConfiguration"""",
+            listOf("id", "label", "automaticRestorationFailed", "restoreFailedReasons").joinToString(" ") { dump[it].toString() })
         w(27, connection)
         assertEquals(emptyList<Any>(), w(26, connection))
     }

@@ -94,6 +94,10 @@ class ThemeTasksTest {
         assertTrue(fonts.evictFontsFor(incoming))
         assertFalse(custom.exists())
         assertFalse(fonts.evictFontsFor(File(dir, "missing")))
+        // A font over the byte limit on its own is dropped, and the others stay.
+        val huge = File(dir, "huge").apply { writeBytes(ByteArray(4_000_001)) }
+        assertFalse(fonts.evictFontsFor(huge))
+        assertEquals(listOf(false, true), listOf(huge.exists(), old[1].exists()))
     }
 
     @Test
