@@ -80,14 +80,9 @@ public final class FontCacheManager {
         int maxFiles = 9;
         int maxFileSize = 4000000;
 
-        // A file over the byte limit on its own can't fit, so no other font is evicted for it.
-        if (incomingSize > maxFileSize) {
-            fontFile.delete();
-            return false;
-        }
-
-        // Delete the oldest other files until the count and total size fit the limits
-        while (true) {
+        // Delete the oldest other files until the count and total size fit the limits. A file over
+        // the byte limit on its own never fits, so then no other file is deleted for it.
+        while (incomingSize <= maxFileSize) {
             File[] directoryFiles = this.getFontDirectory2().listFiles();
 
             ArrayList filteredFiles = null;

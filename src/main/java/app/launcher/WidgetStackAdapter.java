@@ -125,9 +125,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
         boolean dismissed;
 
         pos = g.getAdapterPosition();
-        if (pos != -1 && pos < ((SortedList) this.items).size()) {
-            item = (StackItem) ((SortedList) this.items).get(pos);
-        }
+        item = getItem(g);
 
         if (item == null) {
             return false;
