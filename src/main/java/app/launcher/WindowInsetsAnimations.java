@@ -18,23 +18,23 @@ import java.util.List;
  * Static helpers that walk a view tree and deliver inset animation events to callbacks stored
  * under a view tag.
  */
-public final class WindowInsetsAnimations extends fvOaWCtawErayqf8lu {
+public final class WindowInsetsAnimations extends InsetsAnimation {
     /**
      * The control points put y at 1.1, so values rise past 1 before settling at 1.
      */
     public static final PathInterpolator OVERSHOOT_INTERPOLATOR = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
     public static final DecelerateInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
-    public static final ADiwQNmKjrw DEFAULT_SPEC = new ADiwQNmKjrw(0);
+    public static final AnimationSpec DEFAULT_SPEC = new AnimationSpec(0);
 
     public static void dispatchApplyInsets(View view, WindowInsetsAnimationCompat rootWindowInsets, WindowInsets insets, boolean forceApply) {
         // Unlike the other dispatchers, this one keeps descending below a view that has a
         // callback. Every callback in the tree gets the insets.
-        BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
+        InsetsAnimationCallback callback = getAnimationCallback(view);
         if (callback != null) {
-            callback.GQYRQbltsij = insets;
+            callback.dispatchedInsets = insets;
             // Only the first callback on the way down gets prepared.
             if (!forceApply) {
-                callback.SKpW3kC7lnof4vZ2qg3FxR();
+                callback.onPrepare();
                 // From here on, all descendants receive true and skip the prepare call.
                 forceApply = true;
             }
@@ -59,9 +59,9 @@ public final class WindowInsetsAnimations extends fvOaWCtawErayqf8lu {
      * event. The same applies to update and end.
      */
     public static void dispatchInsetsAnimation(View view, WindowInsetsAnimationCompat rootWindowInsets, WindowInsetsAnimationCompat.BoundsCompat animation) {
-        BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
+        InsetsAnimationCallback callback = getAnimationCallback(view);
         if (callback != null) {
-            callback.IzBs8qbygJ47mARcpIQa4zuOb(animation);
+            callback.onStart(animation);
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             int count = group.getChildCount();
@@ -81,9 +81,9 @@ public final class WindowInsetsAnimations extends fvOaWCtawErayqf8lu {
     }
 
     public static void dispatchAnimationUpdate(View view, WindowInsetsCompat owner, List runningAnimations) {
-        BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
+        InsetsAnimationCallback callback = getAnimationCallback(view);
         if (callback != null) {
-            callback.UQyZJZvpuXub15P0nOgzbhi(owner, runningAnimations);
+            callback.onProgress(owner, runningAnimations);
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             int count = group.getChildCount();
@@ -94,9 +94,9 @@ public final class WindowInsetsAnimations extends fvOaWCtawErayqf8lu {
     }
 
     public static void dispatchAnimationEnd(View view, WindowInsetsAnimationCompat rootWindowInsets) {
-        BcVJtRhMzBmAHj7N4x callback = getAnimationCallback(view);
+        InsetsAnimationCallback callback = getAnimationCallback(view);
         if (callback != null) {
-            callback.XHvPdwPdlm6ru();
+            callback.onEnd();
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             int count = group.getChildCount();
@@ -106,11 +106,11 @@ public final class WindowInsetsAnimations extends fvOaWCtawErayqf8lu {
         }
     }
 
-    public static BcVJtRhMzBmAHj7N4x getAnimationCallback(View view) {
+    public static InsetsAnimationCallback getAnimationCallback(View view) {
         Object tag = view.getTag(R.id.tag_window_insets_animation_callback);
         // Returns null when the tag is missing or holds another type.
-        if (tag instanceof zdSvNtt6CogWLSM02O) {
-            return ((zdSvNtt6CogWLSM02O) tag).ferWTPVAhUTFSzjOVc7h;
+        if (tag instanceof InsetsAnimationCallbackTag) {
+            return ((InsetsAnimationCallbackTag) tag).callback;
         }
         return null;
     }

@@ -31,29 +31,29 @@ public class InsetsAndNetworkTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
 
-    private BcVJtRhMzBmAHj7N4x callback(View view, String name) {
-        BcVJtRhMzBmAHj7N4x callback = new BcVJtRhMzBmAHj7N4x() {
+    private InsetsAnimationCallback callback(View view, String name) {
+        InsetsAnimationCallback callback = new InsetsAnimationCallback() {
             @Override
-            public void SKpW3kC7lnof4vZ2qg3FxR() {
+            public void onPrepare() {
                 events.add("prepare " + name);
             }
 
             @Override
-            public void IzBs8qbygJ47mARcpIQa4zuOb(WindowInsetsAnimationCompat.BoundsCompat bounds) {
+            public void onStart(WindowInsetsAnimationCompat.BoundsCompat bounds) {
                 events.add("start " + name);
             }
 
             @Override
-            public void UQyZJZvpuXub15P0nOgzbhi(WindowInsetsCompat insets, List runningAnimations) {
+            public void onProgress(WindowInsetsCompat insets, List runningAnimations) {
                 events.add("progress " + name);
             }
 
             @Override
-            public void XHvPdwPdlm6ru() {
+            public void onEnd() {
                 events.add("end " + name);
             }
         };
-        view.setTag(R.id.tag_window_insets_animation_callback, new zdSvNtt6CogWLSM02O(callback));
+        view.setTag(R.id.tag_window_insets_animation_callback, new InsetsAnimationCallbackTag(callback));
         return callback;
     }
 
@@ -70,7 +70,7 @@ public class InsetsAndNetworkTest {
         root.addView(plain);
         plain.addView(b);
         callback(a, "a");
-        BcVJtRhMzBmAHj7N4x nestedCallback = callback(nested, "nested");
+        InsetsAnimationCallback nestedCallback = callback(nested, "nested");
         callback(b, "b");
         plain.setTag(R.id.tag_window_insets_animation_callback, "not a callback");
         assertNull(WindowInsetsAnimations.getAnimationCallback(plain));
@@ -79,7 +79,7 @@ public class InsetsAndNetworkTest {
         WindowInsets insets = new WindowInsets.Builder().build();
         WindowInsetsAnimations.dispatchApplyInsets(root, animation, insets, false);
         // Every callback gets the insets, even one nested under another.
-        assertSame(insets, nestedCallback.GQYRQbltsij);
+        assertSame(insets, nestedCallback.dispatchedInsets);
         WindowInsetsAnimations.dispatchInsetsAnimation(root, animation, null);
         WindowInsetsAnimations.dispatchAnimationUpdate(root, WindowInsetsCompat.CONSUMED, Collections.singletonList(animation));
         WindowInsetsAnimations.dispatchAnimationEnd(root, animation);

@@ -3,10 +3,10 @@ package app.launcher;
 /**
  * An animation spec chosen by kind.
  */
-public final class ADiwQNmKjrw {
+public final class AnimationSpec {
     public final int kind;
 
-    public ADiwQNmKjrw(int kind) {
+    public AnimationSpec(int kind) {
         this.kind = kind;
     }
 }
