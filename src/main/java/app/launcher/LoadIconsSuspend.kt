@@ -1,8 +1,8 @@
 package app.launcher
 
 import android.content.Context
-import app.launcher.ubJEfAo9eSjb8A
 import dralalio.launcher.theming.ThemedIconMipmap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadIconsSuspend(
@@ -40,7 +40,7 @@ class LoadIconsSuspend(
     val out = ArrayList<DrawableItem>()
     // The name list is loaded on the given dispatcher, while each name is resolved afterwards in
     // the calling context.
-    val parsed = withContext(ubJEfAo9eSjb8A.ferWTPVAhUTFSzjOVc7h) { listLambda.load() }
+    val parsed = withContext(Dispatchers.IO) { listLambda.load() }
     // An empty parsed list yields an empty result.
     for (name in parsed as Iterable<String>) {
       out.add(DrawableItem(listLambda.loadName(ctx, names, name, false)))

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Presents a screen: builds what it shows from the screen and passes later updates on.
  */
@@ -10,7 +12,7 @@ public abstract class Presenter {
     /** The error the presented screen shows, or null. */
     public String onError;
 
-    public abstract Object createSheet(Screen screen, hY9elR2zWnbjB8mEQFsMm2kj8fpEc continuation);
+    public abstract Object createSheet(Screen screen, Continuation continuation);
 
     public abstract void applyPendingUpdate();
 

@@ -3,9 +3,14 @@ package app.launcher;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state built by the binder for one sheet and passes it to the sheet's callback. Each
@@ -28,14 +33,14 @@ public final class SheetPresenter extends Presenter {
         host = h;
         this.binder = binder;
         position = SheetPosition.NEUTRAL;
-        collectedValues = E5706CwzHXQ9DFD7CwlKV60WFxL.IzBs8qbygJ47mARcpIQa4zuOb;
+        collectedValues = CollectionsKt.emptyList();
         enterSpec = new ThemeCallback(true, 0);
         exitSpec = new ThemeCallback(false, 0);
         shouldAnimate = true;
     }
 
     @Override
-    public final Object createSheet(Screen screen, hY9elR2zWnbjB8mEQFsMm2kj8fpEc continuation) {
+    public final Object createSheet(Screen screen, Continuation continuation) {
         var sheetScreen = (SheetScreen) screen;
         HostConfig hostConfig = host;
         
@@ -151,13 +156,13 @@ public final class SheetPresenter extends Presenter {
 
     @Override
     public final String toString() {
-        DzTYrlW0g8pRNbNdtKoX9wb builder = new DzTYrlW0g8pRNbNdtKoX9wb(appContext, 0);
+        ContextThemeWrapper builder = new ContextThemeWrapper(appContext, 0);
         Configuration config = new Configuration();
         // Copies the current configuration and changes only the locale. That way the text comes
         // out the same whatever the device language.
         config.setTo(appContext.getResources().getConfiguration());
         config.setLocale(Locale.ENGLISH);
-        builder.ferWTPVAhUTFSzjOVc7h(config);
+        builder.applyOverrideConfiguration(config);
         
         ThemedContext themedContext = new ThemedContext(builder, 0);
         
