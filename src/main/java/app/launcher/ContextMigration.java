@@ -6,8 +6,7 @@ import kotlin.Unit;
 
 /**
  * The migration step of the given id that reads the context; step 0 takes the database from
- * version 42 to 43. The first commit holds none of its statements, so it leaves the database as it
- * is.
+ * version 42 to 43. It runs no statements, so it leaves the database as it is.
  */
 public final class ContextMigration implements ActionHandler {
     public ContextMigration(Context context, int id) {

@@ -7,10 +7,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * A migration step from one version to another that runs its handler on the database, handed over
  * as an SqlDatabase.
  */
-public final class mjgRybOTnOMNgfjqu extends Migration {
+public final class StepMigration extends Migration {
     private final ActionHandler step;
 
-    public mjgRybOTnOMNgfjqu(int startVersion, int endVersion, ActionHandler step) {
+    public StepMigration(int startVersion, int endVersion, ActionHandler step) {
         super(startVersion, endVersion);
         this.step = step;
     }
