@@ -17,6 +17,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewConfigurationCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.media3.common.C;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.util.Assertions;
@@ -141,7 +142,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuCallb
         try {
           // A parse failure is swallowed so a corrupt saved entry cannot stop the singleton from
           // being created.
-          GoogleSignInOptions.G6zZ7eu9TF387N(optionsStr);
+          GoogleSignInOptions.fromJson(optionsStr);
         }
         catch (JSONException ignored) {
         }
@@ -158,13 +159,13 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuCallb
     FloatingToolbarLayout layout = (FloatingToolbarLayout) this.delegate;
     // The four inset fields are copied only when one of these flags is set. Otherwise the layout
     // keeps its previous values. The insets are returned unchanged in both cases.
-    if (layout.IzBs8qbygJ47mARcpIQa4zuOb || layout.vqG7KdWC4iyIsixjoUteEpg36 || layout.GQYRQbltsij || layout.rLxTdmUDODQdiUDqMkFU) {
+    if (layout.marginLeftSystemWindowInsets || layout.marginRightSystemWindowInsets || layout.marginTopSystemWindowInsets || layout.marginBottomSystemWindowInsets) {
       Insets insets = windowInsets.getInsets(143);
-      layout.Kw9lDKiRLeUqvn21mdlS0 = insets.bottom;
-      layout.Z6R5UGFBYpsoze3yTw591Ou46 = insets.top;
-      layout.HWjEx5X4at0nwthQPNf = insets.right;
-      layout.Jihz0Rn2M3B3cI0jH0ie2h = insets.left;
-      layout.ferWTPVAhUTFSzjOVc7h();
+      layout.bottomInset = insets.bottom;
+      layout.topInset = insets.top;
+      layout.rightInset = insets.right;
+      layout.leftInset = insets.left;
+      layout.updateMargins();
     }
     return windowInsets;
   }
@@ -179,7 +180,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuCallb
 
   public void writeGroup(int fieldNumber, Object group, ProtoSchema writer) {
     ProtoOutput output = (ProtoOutput) this.delegate;
-    androidx.datastore.preferences.protobuf.thws1ZH1KfmbJzr message = (androidx.datastore.preferences.protobuf.thws1ZH1KfmbJzr) group;
+    MessageLite message = (MessageLite) group;
     // Group framing writes a start-group tag (wire type 3) before the body and an end-group tag
     // (wire type 4) after it. Both use the same field number, and the body must be written between
     // them.

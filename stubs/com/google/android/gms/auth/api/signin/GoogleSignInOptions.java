@@ -16,7 +16,7 @@ public class GoogleSignInOptions {
     }
 
     /** Reads stored options; throws JSONException where the text isn't a JSON object. */
-    public static GoogleSignInOptions G6zZ7eu9TF387N(String json) throws JSONException {
+    public static GoogleSignInOptions fromJson(String json) throws JSONException {
         return new GoogleSignInOptions(new JSONObject(json));
     }
 }
