@@ -11,8 +11,8 @@ public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResultContinuation(ResultSource source, Continuation BaseContinuation) {
-        super(BaseContinuation);
+    public ResultContinuation(ResultSource source, Continuation continuation) {
+        super(continuation);
         this.source = source;
     }
 

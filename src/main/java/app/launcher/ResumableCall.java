@@ -21,8 +21,8 @@ public final class ResumableCall extends ContinuationImpl {
     public String savedString;
     public final ItemProcessor processor;
 
-    public ResumableCall(ItemProcessor processor, Continuation BaseContinuation) {
-        super(BaseContinuation);
+    public ResumableCall(ItemProcessor processor, Continuation continuation) {
+        super(continuation);
         this.processor = processor;
     }
 

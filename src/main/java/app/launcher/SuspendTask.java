@@ -24,8 +24,8 @@ public final class SuspendTask extends ContinuationImpl {
     public Object result;
     public final TaskRunner runner;
 
-    public SuspendTask(TaskRunner runner, Continuation BaseContinuation) {
-        super(BaseContinuation);
+    public SuspendTask(TaskRunner runner, Continuation continuation) {
+        super(continuation);
         this.runner = runner;
     }
 

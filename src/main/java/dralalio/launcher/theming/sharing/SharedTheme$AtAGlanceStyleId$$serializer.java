@@ -48,14 +48,14 @@ public final class SharedTheme$AtAGlanceStyleId$$serializer implements Generated
 
     @Override
     public Object deserialize(Decoder decoder) {
-        String v = deserialize_E58Apo0(decoder);
+        String v = deserializeValue(decoder);
         return new AtAGlanceStyleId(v);
     }
 
     /**
      * Reads the bare string without building the wrapper. deserialize wraps the result afterwards.
      */
-    public final String deserialize_E58Apo0(Decoder decoder) {
+    public final String deserializeValue(Decoder decoder) {
         Decoder idInline = decoder.decodeInline(descriptor);
 
         return idInline.decodeString();
@@ -65,14 +65,14 @@ public final class SharedTheme$AtAGlanceStyleId$$serializer implements Generated
     public void serialize(Encoder encoder, Object value) {
         AtAGlanceStyleId obj = (AtAGlanceStyleId)value;
 
-        serialize_gSchq6U(encoder, obj.uuidString);
+        serializeValue(encoder, obj.uuidString);
     }
 
     /**
      * Takes the unwrapped id, so callers holding only the string need no wrapper object. It must
-     * stay symmetric with deserialize_E58Apo0.
+     * stay symmetric with deserializeValue.
      */
-    public final void serialize_gSchq6U(Encoder encoder, String value) {
+    public final void serializeValue(Encoder encoder, String value) {
         Encoder idInline = encoder.encodeInline(descriptor);
 
         idInline.encodeString(value);

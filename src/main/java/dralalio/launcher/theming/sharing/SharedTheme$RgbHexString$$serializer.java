@@ -48,14 +48,14 @@ public final class SharedTheme$RgbHexString$$serializer implements GeneratedSeri
 
     @Override
     public Object deserialize(Decoder decoder) {
-        String v = deserialize_xSaWz4I(decoder);
+        String v = deserializeValue(decoder);
         return new RgbHexString(v);
     }
 
     /**
      * Reads the bare string without building the wrapper. deserialize wraps the result afterwards.
      */
-    public final String deserialize_xSaWz4I(Decoder decoder) {
+    public final String deserializeValue(Decoder decoder) {
         Decoder idInline = decoder.decodeInline(descriptor);
 
         return idInline.decodeString();
@@ -65,14 +65,14 @@ public final class SharedTheme$RgbHexString$$serializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object value) {
         RgbHexString obj = (RgbHexString)value;
 
-        serialize_fEQpxn8(encoder, obj.value);
+        serializeValue(encoder, obj.value);
     }
 
     /**
      * Takes the unwrapped string, so callers holding only the value need no wrapper object. It
-     * must stay symmetric with deserialize_xSaWz4I.
+     * must stay symmetric with deserializeValue.
      */
-    public final void serialize_fEQpxn8(Encoder encoder, String value) {
+    public final void serializeValue(Encoder encoder, String value) {
         Encoder idInline = encoder.encodeInline(descriptor);
 
         idInline.encodeString(value);
