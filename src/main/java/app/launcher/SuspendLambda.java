@@ -11,10 +11,10 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, completion);
     }
 
-    public abstract Continuation DTlccc8DV4zzXj0941Dp9Z(Continuation completion, Object value);
+    public abstract Continuation createCopy(Continuation completion, Object value);
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return DTlccc8DV4zzXj0941Dp9Z(completion, value);
+        return createCopy(completion, value);
     }
 }

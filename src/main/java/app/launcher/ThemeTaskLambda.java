@@ -32,7 +32,7 @@ import launcher.PremiumManager;
 // Several suspend lambda bodies merged into one class; resumeIndex selects which body runs.
 public final class ThemeTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Chooses which body invokeSuspend runs, and which types DTlccc8DV4zzXj0941Dp9Z casts receiver
+     * Chooses which body invokeSuspend runs, and which types createCopy casts receiver
      * and capture to. Case 0 is the only one built through the two-argument constructor. Any index
      * other than 0 to 9 falls to the default body, which is the widget-preview one.
      */
@@ -42,7 +42,7 @@ public final class ThemeTaskLambda extends SuspendLambda implements Function2<Ob
 
     /**
      * Used for body 0 only. The scope is not known yet, so receiver stays null until
-     * DTlccc8DV4zzXj0941Dp9Z gives a copy its receiver.
+     * createCopy gives a copy its receiver.
      */
     public ThemeTaskLambda(ThemesActivity activity, Continuation continuation) {
         super(2, continuation);
@@ -58,7 +58,7 @@ public final class ThemeTaskLambda extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation DTlccc8DV4zzXj0941Dp9Z(Continuation continuation, Object value) {
+    public final Continuation createCopy(Continuation continuation, Object value) {
         switch (resumeIndex) {
             case 0:
                 {
@@ -110,37 +110,37 @@ public final class ThemeTaskLambda extends SuspendLambda implements Function2<Ob
         Continuation cont = (Continuation) continuation;
         switch (resumeIndex) {
             case 0:
-                return ((ThemeTaskLambda) DTlccc8DV4zzXj0941Dp9Z(cont, scope))
+                return ((ThemeTaskLambda) createCopy(cont, scope))
                         .invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ThemeTaskLambda) DTlccc8DV4zzXj0941Dp9Z(cont, scope))
+                return ((ThemeTaskLambda) createCopy(cont, scope))
                         .invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ThemeTaskLambda) DTlccc8DV4zzXj0941Dp9Z(cont, scope))
+                return ((ThemeTaskLambda) createCopy(cont, scope))
                         .invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ThemeTaskLambda) DTlccc8DV4zzXj0941Dp9Z(cont, scope))
+                return ((ThemeTaskLambda) createCopy(cont, scope))
                         .invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ThemeTaskLambda) DTlccc8DV4zzXj0941Dp9Z(cont, scope))
+                return ((ThemeTaskLambda) createCopy(cont, scope))
                         .invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((ThemeTaskLambda) DTlccc8DV4zzXj0941Dp9Z(cont, scope))
+                return ((ThemeTaskLambda) createCopy(cont, scope))
                         .invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((ThemeTaskLambda) DTlccc8DV4zzXj0941Dp9Z(cont, scope))
+                return ((ThemeTaskLambda) createCopy(cont, scope))
                         .invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((ThemeTaskLambda) DTlccc8DV4zzXj0941Dp9Z(cont, scope))
+                return ((ThemeTaskLambda) createCopy(cont, scope))
                         .invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((ThemeTaskLambda) DTlccc8DV4zzXj0941Dp9Z(cont, scope))
+                return ((ThemeTaskLambda) createCopy(cont, scope))
                         .invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((ThemeTaskLambda) DTlccc8DV4zzXj0941Dp9Z(cont, scope))
+                return ((ThemeTaskLambda) createCopy(cont, scope))
                         .invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ThemeTaskLambda) DTlccc8DV4zzXj0941Dp9Z(cont, scope))
+                return ((ThemeTaskLambda) createCopy(cont, scope))
                         .invokeSuspend(Unit.INSTANCE);
         }
     }

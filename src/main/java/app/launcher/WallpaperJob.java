@@ -28,13 +28,13 @@ public final class WallpaperJob extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public Continuation DTlccc8DV4zzXj0941Dp9Z(Continuation completion, Object value) {
+    public Continuation createCopy(Continuation completion, Object value) {
         return new WallpaperJob(entry, activity, completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((WallpaperJob) DTlccc8DV4zzXj0941Dp9Z((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((WallpaperJob) createCopy((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
