@@ -154,46 +154,45 @@ public final class OnboardingManager implements TipGate, PremiumListener, TipDia
 
     @Override
     public TipDialog createDialog(TipType tipType, TipHost host) {
-        // Cases are TipType ordinals
-        switch (tipType.ordinal()) {
-            case 16:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.onboarding_bundle_v2, null, R.string.onboarding_button_see_tips, R.drawable.ic_ip_act_light_bulb, new TipAction(this, 16), new DismissAction(this, 6), 212);
-            case 17:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.right_alphabet_onboarding_message, null, R.string.button_show_me_how, R.drawable.ic_ip_act_gesture_tap, new TipAction(this, 15), new DismissAction(this, 5), 212);
-            case 18:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.left_alphabet_onboarding_message, null, R.string.button_got_it, R.drawable.ic_ip_act_arrow_back, new TipAction(this, 14), new DismissAction(this, 4), 212);
-            case 19:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.settings_onboarding_message_v2, null, R.string.button_got_it, R.drawable.ic_ip_act_settings, new TipAction(this, 20), new DismissAction(this, 12), 212);
-            case 20:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.notification_onboarding_title_v2, null, R.string.button_enable, R.drawable.ic_ip_act_message, new TipAction(this, 8), new ShowAction(12, this), 212);
-            case 21:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.hide_apps_optimize_app_list_message_v2, null, R.string.hide_apps_optimize_app_list_button_v2, R.drawable.ic_ip_act_clean_up, new TipAction(this, 6), new ShowAction(6, this), 212);
-            case 22:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.familiarize_onboarding_message_v2, null, R.string.button_got_it, R.drawable.ic_ip_act_trending_up, new TipAction(this, 19), new DismissAction(this, 11), 212);
-            case 23:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.pref_search_gesture_change_message, null, R.string.button_great, R.drawable.ic_ip_act_gesture_swipe_up, new TipAction(this, 12), new DismissAction(this, 8), 212);
-            case 28:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.pro_bundle_agenda_tip_message_v2, null, R.string.button_learn_more, R.drawable.ic_ip_act_event, new TipAction(this, 1), new ShowAction(5, this), 212);
-            case 27:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.pro_bundle_weather_tip_message_v2, null, R.string.button_learn_more, R.drawable.ic_ip_act_sun, new TipAction(this, 2), new ShowAction(7, this), 212);
-            case 29:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.wellbeing_research_opt_in, null, R.string.button_more, R.drawable.ic_ip_act_volunteer_activism, new TipAction(this, 3), new ShowAction(8, this), 212);
-            case 34:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.pro_bundle, null, R.string.pro_bundle_button_v2, R.drawable.ic_ip_act_niagara_pro, new TipAction(this, 5), new DismissAction(this, 0), 212);
-            case 32:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.pro_bundle_music_apps_tip_message_v2, null, R.string.button_learn_more, R.drawable.ic_ip_cat_music, new TipAction(this, 4), new ShowAction(9, this), 212);
-            case 35:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.icon_assistant_benefit, null, R.string.button_learn_more, R.drawable.ic_ip_act_pen_tool, new TipAction(this, 7), new ShowAction(10, this), 212);
-            case 36:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.account_add_email_dialog_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_mail, new TipAction(this, 9), new ShowAction(11, this), 212);
-            case 37:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.theme_pro_tip_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_wide_brush, new TipAction(this, 13), new DismissAction(this, 3), 212);
-            case 38:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.theme_tip_title_v2, null, R.string.theme_tip_button_v2, R.drawable.ic_ip_act_wide_brush, new TipAction(this, 11), new DismissAction(this, 2), 212);
-            case 25:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.dialog_xiaomi_gesture_navigation_summary, null, R.string.button_more, R.drawable.ic_ip_act_gesture_swipe_up, new TipAction(this, 21), new DismissAction(this, 13), 212);
-            case 45:
-                return TipDialogFactory.create((TipDialogFactory) host.factory, host, R.string.invite_gift_dialog_title, null, R.string.redeem_invite_title, R.drawable.ic_ip_act_ic_fluent_gift, new TipAction(this, 10), new DismissAction(this, 1), 212);
+        switch (tipType) {
+            case ONBOARDING_BUNDLE:
+                return TipDialogFactory.create(host.factory, host, R.string.onboarding_bundle_v2, null, R.string.onboarding_button_see_tips, R.drawable.ic_ip_act_light_bulb, new TipAction(this, 16), new DismissAction(this, 6), 212);
+            case RIGHT_ALPHABET_ONBOARDING:
+                return TipDialogFactory.create(host.factory, host, R.string.right_alphabet_onboarding_message, null, R.string.button_show_me_how, R.drawable.ic_ip_act_gesture_tap, new TipAction(this, 15), new DismissAction(this, 5), 212);
+            case LEFT_ALPHABET_ONBOARDING:
+                return TipDialogFactory.create(host.factory, host, R.string.left_alphabet_onboarding_message, null, R.string.button_got_it, R.drawable.ic_ip_act_arrow_back, new TipAction(this, 14), new DismissAction(this, 4), 212);
+            case SETTINGS_ONBOARDING:
+                return TipDialogFactory.create(host.factory, host, R.string.settings_onboarding_message_v2, null, R.string.button_got_it, R.drawable.ic_ip_act_settings, new TipAction(this, 20), new DismissAction(this, 12), 212);
+            case NOTIFICATION_ONBOARDING:
+                return TipDialogFactory.create(host.factory, host, R.string.notification_onboarding_title_v2, null, R.string.button_enable, R.drawable.ic_ip_act_message, new TipAction(this, 8), new ShowAction(12, this), 212);
+            case HIDE_APPS_ONBOARDING:
+                return TipDialogFactory.create(host.factory, host, R.string.hide_apps_optimize_app_list_message_v2, null, R.string.hide_apps_optimize_app_list_button_v2, R.drawable.ic_ip_act_clean_up, new TipAction(this, 6), new ShowAction(6, this), 212);
+            case FAMILIARIZE_ONBOARDING:
+                return TipDialogFactory.create(host.factory, host, R.string.familiarize_onboarding_message_v2, null, R.string.button_got_it, R.drawable.ic_ip_act_trending_up, new TipAction(this, 19), new DismissAction(this, 11), 212);
+            case SEARCH_GESTURE_CHANGED:
+                return TipDialogFactory.create(host.factory, host, R.string.pref_search_gesture_change_message, null, R.string.button_great, R.drawable.ic_ip_act_gesture_swipe_up, new TipAction(this, 12), new DismissAction(this, 8), 212);
+            case PRO_ONBOARDING_CALENDAR:
+                return TipDialogFactory.create(host.factory, host, R.string.pro_bundle_agenda_tip_message_v2, null, R.string.button_learn_more, R.drawable.ic_ip_act_event, new TipAction(this, 1), new ShowAction(5, this), 212);
+            case PRO_ONBOARDING_WEATHER:
+                return TipDialogFactory.create(host.factory, host, R.string.pro_bundle_weather_tip_message_v2, null, R.string.button_learn_more, R.drawable.ic_ip_act_sun, new TipAction(this, 2), new ShowAction(7, this), 212);
+            case WELLBEING_ANALYTICS_OPT_IN:
+                return TipDialogFactory.create(host.factory, host, R.string.wellbeing_research_opt_in, null, R.string.button_more, R.drawable.ic_ip_act_volunteer_activism, new TipAction(this, 3), new ShowAction(8, this), 212);
+            case PRO_ONBOARDING_BUNDLE:
+                return TipDialogFactory.create(host.factory, host, R.string.pro_bundle, null, R.string.pro_bundle_button_v2, R.drawable.ic_ip_act_niagara_pro, new TipAction(this, 5), new DismissAction(this, 0), 212);
+            case PRO_ONBOARDING_ENABLE_MEDIA_SECTION:
+                return TipDialogFactory.create(host.factory, host, R.string.pro_bundle_music_apps_tip_message_v2, null, R.string.button_learn_more, R.drawable.ic_ip_cat_music, new TipAction(this, 4), new ShowAction(9, this), 212);
+            case PRO_ONBOARDING_ICON_ASSISTANT:
+                return TipDialogFactory.create(host.factory, host, R.string.icon_assistant_benefit, null, R.string.button_learn_more, R.drawable.ic_ip_act_pen_tool, new TipAction(this, 7), new ShowAction(10, this), 212);
+            case PRO_ONBOARDING_LINK_EMAIL:
+                return TipDialogFactory.create(host.factory, host, R.string.account_add_email_dialog_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_mail, new TipAction(this, 9), new ShowAction(11, this), 212);
+            case PRO_ONBOARDING_THEMES:
+                return TipDialogFactory.create(host.factory, host, R.string.theme_pro_tip_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_wide_brush, new TipAction(this, 13), new DismissAction(this, 3), 212);
+            case FREE_ONBOARDING_THEMES:
+                return TipDialogFactory.create(host.factory, host, R.string.theme_tip_title_v2, null, R.string.theme_tip_button_v2, R.drawable.ic_ip_act_wide_brush, new TipAction(this, 11), new DismissAction(this, 2), 212);
+            case XIAOMI_FULL_SCREEN_GESTURES_MIUI_12:
+                return TipDialogFactory.create(host.factory, host, R.string.dialog_xiaomi_gesture_navigation_summary, null, R.string.button_more, R.drawable.ic_ip_act_gesture_swipe_up, new TipAction(this, 21), new DismissAction(this, 13), 212);
+            case INVITE_ACCEPTED:
+                return TipDialogFactory.create(host.factory, host, R.string.invite_gift_dialog_title, null, R.string.redeem_invite_title, R.drawable.ic_ip_act_ic_fluent_gift, new TipAction(this, 10), new DismissAction(this, 1), 212);
             default:
                 throw new SwitchCaseException(tipType);
         }

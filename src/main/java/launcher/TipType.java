@@ -1,8 +1,7 @@
 package launcher;
 
 /**
- * The kinds of tip. OnboardingManager.createDialog switches on the ordinals, so each constant keeps
- * its place; the TIP_n constants only hold places of kinds that nothing here names.
+ * The kinds of tip. The TIP_n constants only hold places of kinds that nothing here names.
  */
 public enum TipType {
     TIP_0, TIP_1, TIP_2, TIP_3, TIP_4, TIP_5, TIP_6, TIP_7,
