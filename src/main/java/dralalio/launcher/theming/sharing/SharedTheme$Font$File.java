@@ -127,7 +127,7 @@ public final class SharedTheme$Font$File implements Font {
             int i = 0;
             while (z) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
                     str = beginStructure.decodeStringElement(descriptor, 0);

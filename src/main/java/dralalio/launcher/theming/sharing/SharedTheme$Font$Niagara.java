@@ -111,7 +111,7 @@ public final class SharedTheme$Font$Niagara implements Font {
             while (z) {
                 // -1 ends the loop. Any other index except 0 fails the decode.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     z = false;
                 } else {
                     if (decodeElementIndex != 0) {

@@ -109,7 +109,7 @@ public final class SharedTheme$IconPack$External implements IconPack {
             int i = 0;
             while (z) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     z = false;
                 } else {
                     if (decodeElementIndex != 0) {

@@ -111,7 +111,7 @@ public final class SharedTheme$IconPack$Niagara implements IconPack {
             int i = 0;
             while (z) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     z = false;
                 } else {
                     // -1 ends the loop. Any other index except 0 fails the decode.

@@ -112,7 +112,7 @@ public final class SharedTheme$Wallpaper$File implements Wallpaper {
             int i = 0;
             while (z) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     z = false;
                 } else {
                     if (decodeElementIndex != 0) {

@@ -214,7 +214,7 @@ public final class SharedTheme {
                 // -1 signals the end of the structure.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 switch (decodeElementIndex) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         z = false;
                         break;
                     case 0:

@@ -100,7 +100,7 @@ public final class JsonAppliedThemeRepository$AppliedThemeJson {
             while (running != 0) {
                 int index = input.decodeElementIndex(descriptor);
                 // -1 marks the end of the structure; any index other than 0 or 1 is rejected.
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         if (index != 1) {
                             throw new UnknownFieldException(index);

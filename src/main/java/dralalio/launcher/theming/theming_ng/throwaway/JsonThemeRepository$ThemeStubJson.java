@@ -192,7 +192,7 @@ public final class JsonThemeRepository$ThemeStubJson {
                 // -1 marks the end of the structure; a repeated key overwrites the earlier value,
                 // and unknown indices throw.
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         running = 0;
                         continue;
                     case 0:
