@@ -21,7 +21,7 @@ interface IconFactory : IconSource {
     suspend fun renderIconAsync(
         baseDrawable: Drawable,
         item: LauncherItem,
-        app: IconTheme,
+        iconTheme: IconTheme,
         path: Path,
         updateCache: Boolean,
         useThemedIcon: Boolean,
@@ -31,7 +31,7 @@ interface IconFactory : IconSource {
         baseIcon: Drawable,
         appInfo: LauncherItem,
         callback: CustomIconProvider?,
-        extractor: IconTheme?,
+        iconTheme: IconTheme?,
         path: Path,
         updateCache: Boolean,
         useThemedIcon: Boolean,

@@ -78,7 +78,7 @@ open class IconLoader(
 
             // The scratch bitmap is cleared first because it is reused; leftover pixels from the
             // last icon would otherwise be counted.
-            buffer.bitmap.eraseColor(0)
+            buffer.bitmap.eraseColor(Color.TRANSPARENT)
             icon.setBounds(0, 0, width, height)
             icon.draw(buffer.canvas)
 
@@ -102,7 +102,7 @@ open class IconLoader(
                 var lastX = -1
                 var firstX = -1
                 for (x in 0 until width) {
-                    // Only the first byte of each 4-byte ARGB_8888 pixel is sampled; a value above
+                    // Each byte is one pixel's alpha (the scratch bitmap is ALPHA_8); a value above
                     // 40 counts as visible, so faint antialiased edges do not widen the bounds.
                     if ((buf[bufferIndex].toInt() and 0xff) > 40) {
                         if (firstX == -1) firstX = x
@@ -111,7 +111,7 @@ open class IconLoader(
                     bufferIndex++
                 }
                 // The scratch bitmap is maxSize wide, so after reading width pixels the index
-                // skips the rest of the row, plus its remaining bytes, to reach the next row.
+                // skips the rest of the row to reach the next row.
                 bufferIndex += rowSizeDiff
                 leftBorder[y] = firstX.toFloat()
                 rightBorder[y] = lastX.toFloat()
@@ -203,10 +203,10 @@ open class IconLoader(
             if (handle == null || handle == user.currentUser) {
                 val cloudIcon = context.getDrawable(R.drawable.ic_unthemed_cloud_storage)
                 val cloudIconColor = IconColors(
-                    ColorResolver.getColor(context, R.color.grey_900), -1)
+                    ColorResolver.getColor(context, R.color.grey_900), Color.WHITE)
                 val image = ScaledTintDrawable(cloudIcon, cloudIconColor, 0.6666667f)
 
-                val grayStrengthCloudIcon =
+                val cloudBitmap =
                     renderBitmap(image,
                         null,
                         true,
@@ -216,7 +216,7 @@ open class IconLoader(
                     LayeredIconDrawable(
                         IconBitmapDrawable(bitmap),
                         IconBitmapDrawable(
-                            grayStrengthCloudIcon)
+                            cloudBitmap)
                     )
                 return imageWithUnthemedCloud.toBitmap()
             }
@@ -253,14 +253,14 @@ open class IconLoader(
         val bitmapScalableOrigin: Bitmap =
             synchronized(this@IconLoader) {
                 // A drawable without a positive intrinsic height is treated as square.
-                val heightWidthRatio =
+                val aspectRatio =
                     if (icon.intrinsicHeight > 0) icon.intrinsicWidth / icon.intrinsicHeight.toFloat() else 1.0f
-                var (width, height) = if (heightWidthRatio < 1.0f) {
-                    (iconSize * heightWidthRatio).toInt() to iconSize
+                var (width, height) = if (aspectRatio < 1.0f) {
+                    (iconSize * aspectRatio).toInt() to iconSize
                 } else {
                     iconSize to iconSize
                 }
-                if (heightWidthRatio > 1.0f) height = (iconSize / heightWidthRatio).toInt()
+                if (aspectRatio > 1.0f) height = (iconSize / aspectRatio).toInt()
 
                 val bitmap: Bitmap
                 if (icon is PaintDrawable) {
@@ -280,7 +280,7 @@ open class IconLoader(
                     (icon is NormalizableIcon && icon.hasShadow())
                 // The fast path applies only when no scaling, shadow or aspect-ratio padding is
                 // needed.
-                if (scaleFactor == 1f && !isThemedIconShape && heightWidthRatio == 1f) {
+                if (scaleFactor == 1f && !isThemedIconShape && aspectRatio == 1f) {
                     bitmap = icon.toBitmap(bitmapSize = iconSize, flatten = true)
                 } else {
                     bitmap = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888)
@@ -292,15 +292,15 @@ open class IconLoader(
                     }
                     val width = canvas.width
                     val height = canvas.height
-                    if (heightWidthRatio == 1.0f) {
+                    if (aspectRatio == 1.0f) {
                         icon.setBounds(0, 0, width, height)
-                    } else if (heightWidthRatio > 1.0f) {
-                        val heightScaled = height.toFloat() / heightWidthRatio
+                    } else if (aspectRatio > 1.0f) {
+                        val heightScaled = height.toFloat() / aspectRatio
                         val top = ((height - heightScaled) / 2).toInt()
                         val bottom = (heightScaled).toInt() + top
                         icon.setBounds(0, top, width, bottom)
-                    } else if (heightWidthRatio < 1.0f) {
-                        val widthScaled = width.toFloat() * heightWidthRatio
+                    } else if (aspectRatio < 1.0f) {
+                        val widthScaled = width.toFloat() * aspectRatio
                         val left = ((width - widthScaled) / 2).toInt()
                         val right = (widthScaled).toInt() + left
                         icon.setBounds(left, 0, right, height)
@@ -340,7 +340,7 @@ open class IconLoader(
     override suspend fun renderIconAsync(
         baseDrawable: Drawable,
         item: LauncherItem,
-        app: IconTheme,
+        iconTheme: IconTheme,
         path: Path,
         updateCache: Boolean,
         useThemedIcon: Boolean,
@@ -348,7 +348,7 @@ open class IconLoader(
         val cacheTag = CacheKeys.keyOf(item)
         val packageName = item.packageName()
         val cacheKey = IconCacheKey(packageName, cacheTag)
-        return (app.getIcon(dispatcher, { baseDrawable }, iconSize, cacheKey, useThemedIcon)
+        return (iconTheme.getIcon(dispatcher, { baseDrawable }, iconSize, cacheKey, useThemedIcon)
             ?: return null).run {
             val userBadgedIcon =
                 this@IconLoader.renderBitmap(
@@ -356,7 +356,7 @@ open class IconLoader(
                     user.getUserForSerialNumber(item.userSerialNumber()),
                     true,
                     path,
-                    app is DefaultIconTheme && updateCache)
+                    iconTheme is DefaultIconTheme && updateCache)
             userBadgedIcon
         }
     }
@@ -390,7 +390,7 @@ open class IconLoader(
                 }
             } else null
         } else null
-        val userBadge = if (fullHighResIcon != null) {
+        val fullResIcon = if (fullHighResIcon != null) {
             fullHighResIcon
         } else try {
             context.packageManager.getApplicationIcon(packageName)
@@ -399,7 +399,7 @@ open class IconLoader(
             // layer.
             return icon
         }
-        val userBadgedFullResIcon = createUserIcon(userBadge, handle, true)
+        val userBadgedFullResIcon = createUserIcon(fullResIcon, handle, true)
 
         return LayeredIconDrawable(icon, userBadgedFullResIcon)
     }
@@ -432,17 +432,17 @@ open class IconLoader(
         baseIcon: Drawable,
         appInfo: LauncherItem,
         callback: CustomIconProvider?,
-        extractor: IconTheme?,
+        iconTheme: IconTheme?,
         path: Path,
         updateCache: Boolean,
         useThemedIcon: Boolean,
         launcherApps: LauncherAppsCompat,
     ): Bitmap? {
-        if (extractor != null) {
+        if (iconTheme != null) {
             val bitmap = renderIconAsync(
                 baseIcon,
                 appInfo,
-                extractor,
+                iconTheme,
                 path,
                 updateCache,
                 useThemedIcon)

@@ -79,12 +79,12 @@ suspend fun fetchThemedIcon(
     }
 
     // 2) Render the icon on the IO dispatcher
-    val iconConstants = repository.iconLoader.getIconHelper()
+    val iconSource = repository.iconLoader.getIconHelper()
     // The shape path is built before switching to the IO dispatcher and handed to the renderer.
     val path = IconShape.createPath()
 
     val icon = withContext(DispatcherProvider.getIO()) {
-        renderIcon(item, repository, iconConstants, path, themed, skipCache)
+        renderIcon(item, repository, iconSource, path, themed, skipCache)
     }
 
     // 3) Hand the rendered icon to a background task

@@ -29,14 +29,14 @@ internal class IconPackLauncherLoader(private val context: IconPackContext) {
         val comparator = IconPackComparator()
         // A set, so a package matched by more than one launcher intent is listed once only if the
         // produced packs compare equal.
-        val packNames = mutableSetOf<IconPack>()
+        val installedPacks = mutableSetOf<IconPack>()
         // Each string in the resource array is used as an intent action, and the activities
         // answering any of them are merged in array order.
         context.context.resources.getStringArray(R.array.icon_pack_launchers).let { launcherHints ->
-            launcherHints.fold(mutableListOf<ResolveInfo>()) { result, value ->
+            launcherHints.fold(mutableListOf<ResolveInfo>()) { result, action ->
                 result.also {
                     it.addAll(
-                        CollectionJoiner.queryIntentActivities(context.packageManager, Intent(value))
+                        CollectionJoiner.queryIntentActivities(context.packageManager, Intent(action))
                     )
                 }
             }.map { resolveInfo ->
@@ -45,7 +45,7 @@ internal class IconPackLauncherLoader(private val context: IconPackContext) {
                 withContext(Dispatchers.IO, IconRequestLoader(context.iconFactory, packName)).also {
                     // A null result means the package yielded no icon pack, so it is skipped
                     // rather than listed.
-                    if (it != null) packNames.add(it)
+                    if (it != null) installedPacks.add(it)
                 }
             }
         }
@@ -79,6 +79,6 @@ internal class IconPackLauncherLoader(private val context: IconPackContext) {
             if (requested != null && requested.javaClass == iconPack.javaClass) requested else iconPack
         }.map { iconPack ->
             context.iconFactory.create(iconPack)
-        } + packNames.sortedWith(comparator)
+        } + installedPacks.sortedWith(comparator)
     }
 }

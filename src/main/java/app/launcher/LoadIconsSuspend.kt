@@ -34,16 +34,16 @@ class LoadIconsSuspend(
   }
 
   private suspend fun loadFromNames(): List<DrawableItem> {
-    val listLambda = input as IconNameSource
+    val nameSource = input as IconNameSource
     val ctx = context as Context
-    val names = source as ParserProvider
+    val parserProvider = source as ParserProvider
     val out = ArrayList<DrawableItem>()
     // The name list is loaded on the given dispatcher, while each name is resolved afterwards in
     // the calling context.
-    val parsed = withContext(Dispatchers.IO) { listLambda.load() }
+    val parsed = withContext(Dispatchers.IO) { nameSource.load() }
     // An empty parsed list yields an empty result.
     for (name in parsed as Iterable<String>) {
-      out.add(DrawableItem(listLambda.loadName(ctx, names, name, false)))
+      out.add(DrawableItem(nameSource.loadName(ctx, parserProvider, name, false)))
     }
     return out
   }

@@ -11,7 +11,7 @@ class ThemedIconLoader(
     private val context: Context,
     themeHost: ThemeHost,
     private val themeSource: ThemeSource,
-    private val iconCache: UserProvider,
+    private val userProvider: UserProvider,
     val scope: IconScope,
     private val appearanceSource: ThemeAppearanceSource,
     private val iconThemeSource: IconThemeSource,
@@ -32,7 +32,7 @@ class ThemedIconLoader(
         // A zero icon size would give a loader that renders nothing, so fail fast here instead of
         // caching it.
         require(size != 0)
-        val loader = IconLoader(context, iconCache, scope, size)
+        val loader = IconLoader(context, userProvider, scope, size)
         helper = loader
         return loader
     }

@@ -72,11 +72,11 @@ class ThumbnailLoadJob(
                 val loaded: Any?
                 if (resumeState == 0) {
                     ResultChecks.throwOnFailure(value)
-                    val fastCodec = DispatcherProvider.getIO()
+                    val ioDispatcher = DispatcherProvider.getIO()
                     result = scope
                     resumeState = 1
                     // fetch all items up front on the dispatcher
-                    loaded = ServiceRegistry.load(fastCodec, ItemListFetchBlock(source, null, 4), this)
+                    loaded = ServiceRegistry.load(ioDispatcher, ItemListFetchBlock(source, null, 4), this)
                     if (loaded == suspended) return suspended
                 } else {
                     ResultChecks.throwOnFailure(value)
@@ -158,10 +158,10 @@ class ThumbnailLoadJob(
                     step = 2
                 }
                 2 -> {
-                    val bitmap = fetched as Drawable?
+                    val drawable = fetched as Drawable?
 
                     titleView.setText(item!!.title)
-                    imageView.setImageDrawable(bitmap)
+                    imageView.setImageDrawable(drawable)
                     // Incremented before the hold so the next loop picks the following item; after
                     // 5 items in a list of 3, position is 5 and 5 % 3 shows the item at 2.
                     position++
