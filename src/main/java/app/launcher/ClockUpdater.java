@@ -25,7 +25,7 @@ public final class ClockUpdater implements ConfigurationListener, TimeChangeList
     public String currentTime;
     public DateTimeFormatter dateFormatter;
     public DateTimeFormatter fullTimeFormatter;
-    public final ThemeListenerRegistry holder;
+    public final ThemeListenerRegistry observers;
     public boolean is24Hour;
     public final TimeSource timeSource;
     public DateTimeFormatter monthDayFormatter;
@@ -34,7 +34,7 @@ public final class ClockUpdater implements ConfigurationListener, TimeChangeList
     public ClockUpdater(Context context, TimeSource timeSource, ScreenRegistryHost screenRegistryHost) {
         this.context = context;
         this.timeSource = timeSource;
-        this.holder = new ThemeListenerRegistry();
+        this.observers = new ThemeListenerRegistry();
         // The observer posts to the main looper, so time-format changes reach this object on the
         // UI thread.
         Handler handler = new Handler(Looper.getMainLooper());
@@ -47,7 +47,7 @@ public final class ClockUpdater implements ConfigurationListener, TimeChangeList
         source.listeners.addListener(this);
         // Watches the system 12/24-hour setting so the pattern is rebuilt when the user switches
         // it.
-        context.getContentResolver().registerContentObserver(Settings.System.getUriFor("time_12_24"), true, timeFormatObserver);
+        context.getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.TIME_12_24), true, timeFormatObserver);
         ScreenRegistry screenRegistry = (ScreenRegistry) screenRegistryHost;
         screenRegistry.listeners.addListener(this);
     }
@@ -60,7 +60,7 @@ public final class ClockUpdater implements ConfigurationListener, TimeChangeList
         SystemTimeSource source = (SystemTimeSource) this.timeSource;
         this.currentTime = formatTime(source.now);
         this.currentDate = PendingIntentFormatter.formatDate(this, source.now);
-        ThemeListenerRegistry registry = (this.holder);
+        ThemeListenerRegistry registry = (this.observers);
         ArrayList arrayList = registry.items;
         if (!arrayList.isEmpty()) {
             // Walks both lists from the end, so items removed from the tail during invalidate are

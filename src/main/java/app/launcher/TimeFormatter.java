@@ -45,7 +45,7 @@ public abstract class TimeFormatter {
             } else {
                 // Negating Long.MIN_VALUE overflows back to itself, so MAX_VALUE stands in here
                 // just for the day count.
-                durationCopy = 9223372036854775807L;
+                durationCopy = Long.MAX_VALUE;
                 wasMinValue = true;
             }
         } else {

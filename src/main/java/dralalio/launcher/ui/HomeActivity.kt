@@ -72,9 +72,9 @@ class HomeActivity : FragmentActivity() {
         showTime.invalidate()
         val observer = ClockObserverImpl()
         observer.scopes.addListener(showTime)
-        clockUpdater.holder.addListener(observer)
+        clockUpdater.observers.addListener(observer)
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) clockUpdater.holder.items.remove(observer)
+            if (event == Lifecycle.Event.ON_DESTROY) clockUpdater.observers.items.remove(observer)
         })
     }
 

@@ -59,10 +59,10 @@ public final class OverlapClockView extends View {
     public final float[] charWidths;
 
     /** Characters drawn in the secondary color. */
-    public final Path colonPath;
+    public final Path secondaryPath;
 
     /** Characters drawn in the primary color, cut out around the secondary ones. */
-    public final Path digitPath;
+    public final Path primaryPath;
 
     public HorizontalClockAlignment horizontalAlignment;
 
@@ -227,8 +227,8 @@ public final class OverlapClockView extends View {
         }
 
         /** Clear the old paths. */
-        this.digitPath.rewind();
-        this.colonPath.rewind();
+        this.primaryPath.rewind();
+        this.secondaryPath.rewind();
         final Path charPath = new Path();
         final int textLength = this.text.length();
 
@@ -250,9 +250,9 @@ public final class OverlapClockView extends View {
             // Indices 0 and 3 go to the cut-out primary path; the second digits and the divider
             // are drawn over them in the secondary color.
             if (index % 3 == 0) {
-                target = this.digitPath;
+                target = this.primaryPath;
             } else {
-                target = this.colonPath;
+                target = this.secondaryPath;
             }
 
             target.op(charPath, Path.Op.UNION);
@@ -260,12 +260,12 @@ public final class OverlapClockView extends View {
 
         // The stroke widens the secondary outline, so the first digits get a gap around the
         // characters that overlap them.
-        this.strokePaint.getFillPath(this.colonPath, charPath);
-        this.digitPath.op(charPath, Path.Op.DIFFERENCE);
+        this.strokePaint.getFillPath(this.secondaryPath, charPath);
+        this.primaryPath.op(charPath, Path.Op.DIFFERENCE);
         final ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
         // -2 is WRAP_CONTENT; only a wrapping view whose inner size changed needs a new measure,
         // otherwise a redraw is enough.
-        if (layoutParams != null && (layoutParams.width == -2 || layoutParams.height == -2) && (this.getInnerWidth() != oldWidth || this.getInnerHeight() != oldHeight)) {
+        if (layoutParams != null && (layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT || layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) && (this.getInnerWidth() != oldWidth || this.getInnerHeight() != oldHeight)) {
             this.requestLayout();
         } else {
             this.invalidate();
@@ -332,23 +332,21 @@ public final class OverlapClockView extends View {
         final int innerHeight = this.getInnerHeight();
         float dx;
         float dy;
-        // Ordinal 0 is taken as centred and 1 as start; this holds only while the enum keeps that
-        // order.
-        switch(this.horizontalAlignment.ordinal()) {
-            case 0:
+        switch(this.horizontalAlignment) {
+            case CENTER:
                 dx = (this.getWidth() - this.getPaddingLeft() - innerWidth - this.getPaddingRight());
                 dy = (this.getHeight() - this.getPaddingTop() - innerHeight - this.getPaddingBottom());
                 canvas.translate((dx / (float)2 + this.getPaddingLeft()), (dy / (float)2 + this.getPaddingTop()));
-                canvas.drawPath(this.digitPath, this.primaryPaint);
-                canvas.drawPath(this.colonPath, this.secondaryPaint);
+                canvas.drawPath(this.primaryPath, this.primaryPaint);
+                canvas.drawPath(this.secondaryPath, this.secondaryPaint);
                 break;
-            case 1:
+            case START:
                 // Start alignment places the text at the bottom padding rather than centering it
                 // vertically.
                 dy = (this.getHeight() - this.getPaddingBottom() - innerHeight);
                 // 1 is View.LAYOUT_DIRECTION_RTL; start then lies on the right, so the text is
                 // placed against the right padding.
-                if (this.getLayoutDirection() == 1) {
+                if (this.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     dx = (this.getWidth() - this.getPaddingRight() - innerWidth);
                     canvas.translate(dx, dy);
                 } else {
@@ -356,8 +354,8 @@ public final class OverlapClockView extends View {
                     canvas.translate(dx, dy);
                 }
 
-                canvas.drawPath(this.digitPath, this.primaryPaint);
-                canvas.drawPath(this.colonPath, this.secondaryPaint);
+                canvas.drawPath(this.primaryPath, this.primaryPaint);
+                canvas.drawPath(this.secondaryPath, this.secondaryPaint);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -449,8 +447,8 @@ public final class OverlapClockView extends View {
         this.charWidths = new float[5];
         this.textBounds = new TextBounds();
         this.charPositions = new float[5];
-        this.digitPath = new Path();
-        this.colonPath = new Path();
+        this.primaryPath = new Path();
+        this.secondaryPath = new Path();
         Paint primaryPaint = new Paint();
         primaryPaint.setAntiAlias(true);
         primaryPaint.setStyle(Paint.Style.FILL);
@@ -470,29 +468,29 @@ public final class OverlapClockView extends View {
         // Styleable indices: 0 cut-out stroke, 1 primary color, 2 secondary color, 3 text size.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OverlapClockView, 0, 0);
         try {
-            this.primaryColor = a.getColorStateList(1);
-            this.secondaryColor = a.getColorStateList(2);
+            this.primaryColor = a.getColorStateList(R.styleable.OverlapClockView_clockPrimaryColor);
+            this.secondaryColor = a.getColorStateList(R.styleable.OverlapClockView_clockSecondaryColor);
             // Colors are resolved before the shadow is set, because updateShadow picks the shadow
             // from the paint colors.
             this.updateColors();
-            float textSize = a.getDimension(3, (float)a.getResources().getDimension(R.dimen.overlap_clock_default_text_size));
+            float textSize = a.getDimension(R.styleable.OverlapClockView_clockTextSize, a.getResources().getDimension(R.dimen.overlap_clock_default_text_size));
             this.primaryPaint.setTextSize(textSize);
             this.secondaryPaint.setTextSize(textSize);
             this.strokePaint.setTextSize(textSize);
-            int shadowColor2 = ContextCompat.getColor(context, R.color.shadow);
+            int shadowColor = ContextCompat.getColor(context, R.color.shadow);
             TextShadow shadow;
             // A zero shadow color resource means no shadow.
-            if (shadowColor2 != 0) {
+            if (shadowColor != 0) {
                 float shadowRadius = a.getResources().getInteger(R.integer.shadow_radius);
-                float shadowSize2 = a.getResources().getInteger(R.integer.shadow_dx);
-                float shadowOffsetDy2 = a.getResources().getInteger(R.integer.shadow_dy);
-                shadow = new TextShadow(shadowRadius, shadowSize2, shadowOffsetDy2, shadowColor2);
+                float shadowDx = a.getResources().getInteger(R.integer.shadow_dx);
+                float shadowDy = a.getResources().getInteger(R.integer.shadow_dy);
+                shadow = new TextShadow(shadowRadius, shadowDx, shadowDy, shadowColor);
             } else {
                 shadow = noShadow;
             }
 
             this.setLightClockTextShadow(shadow);
-            this.strokePaint.setStrokeWidth(a.getDimension(0, (float)a.getResources().getDimension(R.dimen.overlap_clock_default_cutout)));
+            this.strokePaint.setStrokeWidth(a.getDimension(R.styleable.OverlapClockView_clockCutoutSize, a.getResources().getDimension(R.dimen.overlap_clock_default_cutout)));
         } finally {
             a.recycle();
         }
