@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.location.Location;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
@@ -27,6 +28,7 @@ import android.view.Display;
 import android.view.RoundedCorner;
 
 import androidx.core.content.ContextCompat;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.audio.AudioOffloadSupport;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
@@ -34,8 +36,6 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.WallpaperColorPalette;
-
-import java.util.concurrent.Executor;
 
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.ranges.IntRange;
@@ -63,14 +63,14 @@ public abstract class CompatHelpers {
         // Rounded corners exist only on S and later, so older devices get null. The index order
         // passed is 0, 1, 3, 2, so bottom-left reads index 3 and bottom-right reads index 2. An
         // absent corner counts as radius 0.
-        RoundedCorners corners = SdkFlags.isAtLeastS ? new RoundedCorners((topLeft = display.getRoundedCorner(0)) != null ? topLeft.getRadius() : 0.0f, (topRight = display.getRoundedCorner(1)) != null ? topRight.getRadius() : 0.0f, (bottomLeft = display.getRoundedCorner(3)) != null ? bottomLeft.getRadius() : 0.0f, (bottomRight = display.getRoundedCorner(2)) != null ? bottomRight.getRadius() : 0.0f) : null;
+        RoundedCorners corners = SdkFlags.isAtLeastS ? new RoundedCorners((topLeft = display.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT)) != null ? topLeft.getRadius() : 0.0f, (topRight = display.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT)) != null ? topRight.getRadius() : 0.0f, (bottomLeft = display.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_LEFT)) != null ? bottomLeft.getRadius() : 0.0f, (bottomRight = display.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_RIGHT)) != null ? bottomRight.getRadius() : 0.0f) : null;
 
         // Real size includes system decorations, so width and height are the full panel in pixels.
         return new DisplayInfo(value2.x, value2.y, corners);
     }
 
-    public static final boolean isHorizontallyResizable(AppWidgetProviderInfo info) {
-        return SdkFlags.isHorizontalResizeSupported && (WidgetProviderInfoUtils.getFlags(info) & 1) == 1;
+    public static final boolean isReconfigurable(AppWidgetProviderInfo info) {
+        return SdkFlags.hasWidgetFeatures && (WidgetProviderInfoUtils.getFlags(info) & AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE) == AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE;
     }
     public static int[] getNetworkCapabilities(NetworkRequest request) {
         return request.getCapabilities();
@@ -118,12 +118,12 @@ public abstract class CompatHelpers {
     }
     public static AudioOffloadSupport getOffloadInfo(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean useAsyncTrack) {
         int playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, audioAttributes);
-        if (playbackOffloadSupport == 0) {
+        if (playbackOffloadSupport == AudioManager.PLAYBACK_OFFLOAD_NOT_SUPPORTED) {
             return AudioOffloadSupport.DEFAULT_UNSUPPORTED;
         }
         // Gapless offload is reported only above SDK 32 and only when support level is 2. Level 1
         // yields enabled offload without gapless.
-        boolean isGaplessSupport = Build.VERSION.SDK_INT > 32 && playbackOffloadSupport == 2;
+        boolean isGaplessSupport = Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 && playbackOffloadSupport == AudioManager.PLAYBACK_OFFLOAD_GAPLESS_SUPPORTED;
         return new AudioOffloadSupport.Builder()
                 .setIsFormatSupported(true)
                 .setIsGaplessSupported(isGaplessSupport)
@@ -254,10 +254,10 @@ public abstract class CompatHelpers {
         // The adjustment is skipped when the value is the undefined marker 0x7FFFFFFF or is zero.
         // In those cases, and on older SDKs or with a null typeface, the method returns null and
         // the caller keeps its typeface.
-        if (Build.VERSION.SDK_INT >= 31 && (fontWeightAdjustment = configuration.fontWeightAdjustment) != 0x7FFFFFFF && fontWeightAdjustment != 0 && typeface != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (fontWeightAdjustment = configuration.fontWeightAdjustment) != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED && fontWeightAdjustment != 0 && typeface != null) {
             int newWeight = typeface.getWeight() + configuration.fontWeightAdjustment;
             // Weight stays in the valid range 1 to 1000, e.g. 900 plus 300 becomes 1000.
-            int weight = RangesKt.coerceIn(newWeight, 1, 1000);
+            int weight = RangesKt.coerceIn(newWeight, FontStyle.FONT_WEIGHT_MIN, FontStyle.FONT_WEIGHT_MAX);
             return Typeface.create(typeface, weight, typeface.isItalic());
         }
         else {
@@ -265,9 +265,9 @@ public abstract class CompatHelpers {
         }
     }
     public static final boolean isWidgetConfigurable(AppWidgetProviderInfo info) {
-        // Configure is offered unless, on S and later, the widget is horizontally resizable and
-        // also sets flag bit 4.
-        return info.configure != null && (!SdkFlags.isAtLeastS || !isHorizontallyResizable(info) || (WidgetProviderInfoUtils.getFlags(info) & 4) != 4);
+        // Configure is offered unless, on S and later, the widget is reconfigurable and marks its
+        // configuration optional.
+        return info.configure != null && (!SdkFlags.isAtLeastS || !isReconfigurable(info) || (WidgetProviderInfoUtils.getFlags(info) & AppWidgetProviderInfo.WIDGET_FEATURE_CONFIGURATION_OPTIONAL) != AppWidgetProviderInfo.WIDGET_FEATURE_CONFIGURATION_OPTIONAL);
     }
 
     public static final String describePendingIntent(PendingIntent pendingIntent) {
@@ -290,17 +290,17 @@ public abstract class CompatHelpers {
     }
     public static void probeTelephonyCallback(Context context, TelephonyCallbackHost telephonyCallbackHost) {
        try {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             telephonyManager.getClass();
             TelephonyCallbackAdapter telephonyCallback = new TelephonyCallbackAdapter(telephonyCallbackHost);
             // Registering and then immediately unregistering only tests whether the callback API
             // works. A RuntimeException during the probe reports network type 5 to the host
             // instead.
-            telephonyManager.registerTelephonyCallback((Executor) telephonyCallbackHost.executor, telephonyCallback);
+            telephonyManager.registerTelephonyCallback(telephonyCallbackHost.executor, telephonyCallback);
             telephonyManager.unregisterTelephonyCallback(telephonyCallback);
             return;
        } catch (RuntimeException unused) {
-          telephonyCallbackHost.updateNetworkType(5);
+          telephonyCallbackHost.updateNetworkType(C.NETWORK_TYPE_4G);
           return;
        }
     }

@@ -13,11 +13,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewConfigurationCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.datastore.preferences.protobuf.MessageLite;
+import androidx.datastore.preferences.protobuf.WireFormat;
 import androidx.media3.common.C;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.util.Assertions;
@@ -27,6 +29,7 @@ import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.upstream.Loader;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
 import dralalio.launcher.ui.HomeActivity;
 
@@ -184,9 +187,9 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuCallb
     // Group framing writes a start-group tag (wire type 3) before the body and an end-group tag
     // (wire type 4) after it. Both use the same field number, and the body must be written between
     // them.
-    output.writeTag(fieldNumber, 3);
+    output.writeTag(fieldNumber, WireFormat.WIRETYPE_START_GROUP);
     writer.writeTo(message, output.wrapper);
-    output.writeTag(fieldNumber, 4);
+    output.writeTag(fieldNumber, WireFormat.WIRETYPE_END_GROUP);
   }
 
   @Override
@@ -198,17 +201,17 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuCallb
   @Override
   public boolean onVerify(Verifier verifier) {
     TaskHolder self = (TaskHolder) this.delegate;
-    TaskRunner toolbar = (TaskRunner) self.target;
-    TaskExecutor handler = toolbar.executor;
-    RunnerTask task = new RunnerTask(toolbar, 3);
-    ((SerialTaskExecutor) handler).execute(task);
+    TaskRunner runner = (TaskRunner) self.target;
+    TaskExecutor executor = runner.executor;
+    RunnerTask task = new RunnerTask(runner, 3);
+    ((SerialTaskExecutor) executor).execute(task);
     // The task is queued and false is returned whatever happens to it.
     return false;
   }
 
-  public ListenerSubscription addWindowLayoutListener(Object windowInfoClient, KClass repo, HomeActivity activity, Function1 loginData) {
+  public ListenerSubscription addWindowLayoutListener(Object windowInfoClient, KClass consumedType, HomeActivity activity, Function1 consumer) {
     try {
-      ConsumerHandler handler = new ConsumerHandler(repo, loginData);
+      ConsumerHandler handler = new ConsumerHandler(consumedType, consumer);
       ClassLoader loader = (ClassLoader) this.delegate;
       // Consumer is loaded through the delegate class loader so the proxy's interface is the same
       // Class the client's method expects.
@@ -313,8 +316,8 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuCallb
     observer.getClass();
     long eventTime;
     // The same converted time is used for both the start and end fields of the load data below.
-    eventTime = Util.usToMs(-9223372036854775807L);
-    MediaLoadData info = new MediaLoadData(code, -1, null, 0, null, eventTime, eventTime);
+    eventTime = Util.usToMs(C.TIME_UNSET);
+    MediaLoadData info = new MediaLoadData(code, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, eventTime, eventTime);
     // The error event is dispatched before the callback's onError runs.
     observer.dispatch(new LoadErrorEvent(observer, event, info, exception, true));
     callback.errorPolicy.getClass();
@@ -358,7 +361,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuCallb
   @Override
   public void setConfig(BreadcrumbSink config) {
     this.delegate = config;
-    Log.isLoggable("FirebaseCrashlytics", 3);
+    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
   }
 
   @Override
@@ -374,7 +377,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuCallb
 
   @Override
   public void setResult(int statusCode, Object payload) {
-    if (statusCode == 6 || statusCode == 7 || statusCode == 8) {
+    if (statusCode == ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND || statusCode == ProfileInstaller.RESULT_IO_EXCEPTION || statusCode == ProfileInstaller.RESULT_PARSE_EXCEPTION) {
       Throwable throwable = (Throwable) payload;
     }
     ((ProfileInstallReceiver) this.delegate).setResultCode(statusCode);
@@ -424,7 +427,7 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuCallb
     ThemeRefreshable refreshable = (ThemeRefreshable) this.delegate;
     Window.Callback callback = refreshable.menuHost.getCallback();
     if (callback != null) {
-      callback.onMenuOpened(108, menu);
+      callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
     }
     // Returns true whether or not a window callback is set.
     return true;
@@ -481,8 +484,8 @@ public final class ComponentHolder implements ViewListener, EventSink, MenuCallb
     int code = request.dataType;
     observer.getClass();
     long eventTime;
-    eventTime = Util.usToMs(-9223372036854775807L);
-    MediaLoadData info = new MediaLoadData(code, -1, null, 0, null, eventTime, eventTime);
+    eventTime = Util.usToMs(C.TIME_UNSET);
+    MediaLoadData info = new MediaLoadData(code, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, eventTime, eventTime);
     observer.dispatch(new LoadEvent(observer, event, info, 0));
     // The offset is the request result minus the content length; for example, 1500 and 1000 give
     // 500.

@@ -56,30 +56,30 @@ public final class DialogActionHandler implements ActionHandler {
                     return ((Purchase) obj).describe();
                 case 3:
                     VibrationEffect.Composition builder = (VibrationEffect.Composition) obj;
-                    builder.addPrimitive(4, 0.1f, 0);
-                    builder.addPrimitive(1, 0.33f, 10);
+                    builder.addPrimitive(VibrationEffect.Composition.PRIMITIVE_QUICK_RISE, 0.1f, 0);
+                    builder.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, 0.33f, 10);
                     return unit;
                 case 4:
                     VibrationEffect.Composition builder2 = (VibrationEffect.Composition) obj;
-                    builder2.addPrimitive(7, 0.2f, 0);
+                    builder2.addPrimitive(VibrationEffect.Composition.PRIMITIVE_TICK, 0.2f, 0);
                     return unit;
                 case 5:
-                    ((VibrationEffect.Composition) obj).addPrimitive(3, 0.1f, 0);
+                    ((VibrationEffect.Composition) obj).addPrimitive(VibrationEffect.Composition.PRIMITIVE_SPIN, 0.1f, 0);
                     return unit;
                 case 6:
                     VibrationEffect.Composition builder3 = (VibrationEffect.Composition) obj;
-                    builder3.addPrimitive(5, 0.1f, 100);
-                    builder3.addPrimitive(6, 0.1f, 0);
+                    builder3.addPrimitive(VibrationEffect.Composition.PRIMITIVE_SLOW_RISE, 0.1f, 100);
+                    builder3.addPrimitive(VibrationEffect.Composition.PRIMITIVE_QUICK_FALL, 0.1f, 0);
                     return unit;
                 case 7:
                     VibrationEffect.Composition builder4 = (VibrationEffect.Composition) obj;
-                    builder4.addPrimitive(7, 0.3f, 180);
+                    builder4.addPrimitive(VibrationEffect.Composition.PRIMITIVE_TICK, 0.3f, 180);
                     return unit;
                 case 8:
-                    ((VibrationEffect.Composition) obj).addPrimitive(1, 0.1f, 10);
+                    ((VibrationEffect.Composition) obj).addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, 0.1f, 10);
                     return unit;
                 case 9:
-                    ((VibrationEffect.Composition) obj).addPrimitive(3, 0.1f, 100);
+                    ((VibrationEffect.Composition) obj).addPrimitive(VibrationEffect.Composition.PRIMITIVE_SPIN, 0.1f, 100);
                     return unit;
                 case 10:
                     DialogBuilder dialog = (DialogBuilder) obj;
@@ -96,7 +96,7 @@ public final class DialogActionHandler implements ActionHandler {
                     dialog2.lock();
                     return unit;
                 case 12:
-                    ((VibrationEffect.Composition) obj).addPrimitive(2, 0.2f, 0);
+                    ((VibrationEffect.Composition) obj).addPrimitive(VibrationEffect.Composition.PRIMITIVE_THUD, 0.2f, 0);
                     return unit;
                 case 13:
                     DbStatement statement2 = ((DbConnection) obj).prepare("SELECT * FROM Purchase");
@@ -158,7 +158,7 @@ public final class DialogActionHandler implements ActionHandler {
                         statement4.close();
                     }
                 case 16:
-                    ((VibrationEffect.Composition) obj).addPrimitive(3, 0.1f, 0);
+                    ((VibrationEffect.Composition) obj).addPrimitive(VibrationEffect.Composition.PRIMITIVE_SPIN, 0.1f, 0);
                     return unit;
                 case 17:
                     DialogBuilder dialog3 = (DialogBuilder) obj;
@@ -212,24 +212,24 @@ public final class DialogActionHandler implements ActionHandler {
                     return obj == null;
                 case 28:
                     Context previewContext = (Context) obj;
-                    LayerDrawable layerDrawableLifecycle = (LayerDrawable) previewContext.getDrawable(R.drawable.set_as_default_system_prompt_preview_composite);
+                    LayerDrawable previewDrawable = (LayerDrawable) previewContext.getDrawable(R.drawable.set_as_default_system_prompt_preview_composite);
                     // The base layer is chosen to match the current light or dark theme before the
                     // alpha and tints are applied.
-                    layerDrawableLifecycle.setDrawableByLayerId(R.id.base_layer, new ThemeSource(previewContext).getDarkTheme() ? previewContext.getDrawable(R.drawable.set_as_default_system_prompt_preview_base_dark) : previewContext.getDrawable(R.drawable.set_as_default_system_prompt_preview_base_light));
+                    previewDrawable.setDrawableByLayerId(R.id.base_layer, new ThemeSource(previewContext).getDarkTheme() ? previewContext.getDrawable(R.drawable.set_as_default_system_prompt_preview_base_dark) : previewContext.getDrawable(R.drawable.set_as_default_system_prompt_preview_base_light));
                     // 127.5 rounds to an alpha of about half of 255, dimming the base layer under
                     // the overlays.
-                    layerDrawableLifecycle.findDrawableByLayerId(R.id.base_layer).setAlpha(MathKt.roundToInt(127.5));
+                    previewDrawable.findDrawableByLayerId(R.id.base_layer).setAlpha(MathKt.roundToInt(127.5));
                     TypedArray attributes = previewContext.obtainStyledAttributes(new int[]{R.attr.backgroundColorSecondary, R.attr.primaryColorThin});
                     try {
                         // The layers are mutated before tinting so the colour change does not
                         // reach other users of the same drawable state.
-                        Drawable mutate = layerDrawableLifecycle.findDrawableByLayerId(R.id.overlay_fill).mutate();
+                        Drawable mutate = previewDrawable.findDrawableByLayerId(R.id.overlay_fill).mutate();
                         // Each attribute is checked before its colour is read: a theme without it
                         // throws.
                         DrawableCompat.setTint(mutate, TypedArrayKt.getColorOrThrow(attributes, 0));
-                        Drawable mutate2 = layerDrawableLifecycle.findDrawableByLayerId(R.id.overlay_stroke).mutate();
+                        Drawable mutate2 = previewDrawable.findDrawableByLayerId(R.id.overlay_stroke).mutate();
                         DrawableCompat.setTint(mutate2, TypedArrayKt.getColorOrThrow(attributes, 1));
-                        return layerDrawableLifecycle;
+                        return previewDrawable;
                     } finally {
                         // The TypedArray is recycled even when tinting throws.
                         attributes.recycle();

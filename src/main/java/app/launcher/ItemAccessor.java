@@ -3,13 +3,13 @@ package app.launcher;
 import android.view.View;
 
 /**
- * A layout's children, and where its content area starts (getItemCount) and ends
- * (getRemainingCount).
+ * A layout's children, and where its content area starts (getContentStart) and ends
+ * (getContentEnd).
  */
 public interface ItemAccessor {
     View getChildAt(int index);
 
-    int getItemCount();
+    int getContentStart();
 
-    int getRemainingCount();
+    int getContentEnd();
 }

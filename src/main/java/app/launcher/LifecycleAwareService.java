@@ -10,17 +10,17 @@ import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class LifecycleAwareService extends Service implements LifecycleOwner {
 
-    public final ServiceEventDispatcher lifecycleRegistry = new ServiceEventDispatcher(this);
+    public final ServiceEventDispatcher dispatcher = new ServiceEventDispatcher(this);
 
     @Override
     public final LifecycleRegistry getLifecycle() {
-        return (LifecycleRegistry) lifecycleRegistry.lifecycle;
+        return dispatcher.lifecycle;
     }
 
     @Override
     public final IBinder onBind(Intent intent) {
         // Binding counts as a start too, so observers see ON_START even for bound-only use.
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_START);
         return null;
     }
 
@@ -28,21 +28,21 @@ public abstract class LifecycleAwareService extends Service implements Lifecycle
     public void onCreate() {
         // Sent before super, so observers see creation before any subclass setup that runs after
         // super.onCreate.
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         super.onCreate();
     }
 
     @Override
     public final void onStart(Intent intent, int startId) {
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_START);
         super.onStart(intent, startId);
     }
 
     @Override
     public void onDestroy() {
         // ON_STOP goes out before ON_DESTROY, so observers always see a stop first.
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 }

@@ -69,14 +69,14 @@ public class NetworkCacheAdapter
     public       Object delegate;
 
     /**
-     * Kind 18 and any kind routed to the two-argument int constructors start with a null delegate;
+     * Kind 18 starts with a null delegate, as does the (int, boolean) constructor;
      * unlisted kinds get a composite factory.
      */
     public NetworkCacheAdapter(int kind) {
         this.kind = kind;
         switch (kind) {
             case 2 -> {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     delegate = new Api26Callback(this);
                 } else {
                     delegate = new BaseCallback(this);
@@ -126,7 +126,7 @@ public class NetworkCacheAdapter
     ) {
         // Kind is fixed at 20 for content-info instances regardless of API level.
         kind = 20;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             delegate = new Api25ContentInfo(uri, description, linkUri);
         } else {
             delegate = new BaseContentInfo(uri, description, linkUri);
@@ -250,7 +250,7 @@ public class NetworkCacheAdapter
             default -> {
                 HomeScreen screen =
                         (HomeScreen) ((ScreenHost) delegate).screen;
-                ((SerialExecutor) screen.executor).submit(
+                screen.executor.submit(
                         new HomeScreenTask(screen, 5)
                 );
             }

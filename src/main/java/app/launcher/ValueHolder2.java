@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +105,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 
 		kind = 7;
 		// Kind 7 holds these preferences; clearPreferences and the marker check below act on them.
-		sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+		sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
 		value = sharedPreferences;
 
 		File noBackupFilesDir;
@@ -137,7 +138,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 			{
 				// A failure to create the marker is swallowed, so the constructor never throws on
 				// I/O.
-				if (Log.isLoggable("FirebaseMessaging", 3))
+				if (Log.isLoggable("FirebaseMessaging", Log.DEBUG))
 				{
 					exception.getMessage();
 				}
@@ -153,7 +154,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 		kind = 6;
 
 		// API 30 and above get the dedicated helper; older versions fall back to the base one.
-		if (Build.VERSION.SDK_INT >= 30)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
 		{
 			ViewHelperApi30 viewHelperApi30;
 
@@ -266,7 +267,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 
 						// A previous end counts only if it lies after j and before the next start,
 						// e.g. j=5, end 8, next start 10 gives 8; end 12 gives 10.
-						if (j2 == -9223372036854775807L || j2 <= j || j2 >= j3)
+						if (j2 == C.TIME_UNSET || j2 <= j || j2 >= j3)
 						{
 							j2 = ((Entry)arrayList.get(i)).startTime;
 						}
@@ -277,7 +278,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 				long j4 = ((Entry)CollectionsKt.last(arrayList)).endTime;
 
 				// Past an open-ended or already finished last entry there is no later boundary.
-				if (j4 == -9223372036854775807L || j >= j4)
+				if (j4 == C.TIME_UNSET || j >= j4)
 				{
 					return Long.MIN_VALUE;
 				}
@@ -345,7 +346,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 		// Before the first entry or on an empty list the result is the no-time sentinel.
 		if (arrayList.isEmpty() || j < ((Entry)arrayList.get(0)).startTime)
 		{
-			return -9223372036854775807L;
+			return C.TIME_UNSET;
 		}
 		else
 		{
@@ -365,7 +366,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 
 					// If the previous entry is open-ended or still covers j, its start is
 					// returned, otherwise its end.
-					if (j3 == -9223372036854775807L || j3 > j)
+					if (j3 == C.TIME_UNSET || j3 > j)
 					{
 						return entry.startTime;
 					}
@@ -375,7 +376,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 			Entry entry = (Entry)CollectionsKt.last(arrayList);
 
 			long j4 = entry.endTime;
-			if (j4 == -9223372036854775807L || j < j4)
+			if (j4 == C.TIME_UNSET || j < j4)
 			{
 				return entry.startTime;
 			}
@@ -385,7 +386,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 
 
 	@Override
-	public int getRemainingCount()
+	public int getContentEnd()
 	{
 		LayoutManager layoutHelper = (LayoutManager)value;
 		return layoutHelper.getWidth() - layoutHelper.getPaddingRight();
@@ -543,7 +544,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 
 		// The entry starting at or before j applies only while j is before its end, or always if
 		// it has no end.
-		if (j2 == -9223372036854775807L || j < j2)
+		if (j2 == C.TIME_UNSET || j < j2)
 		{
 			return entry.lookup;
 		}
@@ -632,7 +633,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 
 
 	@Override
-	public int getItemCount()
+	public int getContentStart()
 	{
 		return ((LayoutManager)value).getPaddingLeft();
 	}
@@ -707,9 +708,9 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 		j2 = entry.startTime;
 
 		// An entry must have a real start; the sentinel is rejected.
-		Assertions.checkArgument(j2 != -9223372036854775807L);
+		Assertions.checkArgument(j2 != C.TIME_UNSET);
 
-		if (j2 <= j && (entry.endTime == -9223372036854775807L || j < entry.endTime))
+		if (j2 <= j && (entry.endTime == C.TIME_UNSET || j < entry.endTime))
 		{
 			b = true;
 		}
@@ -753,7 +754,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 		int i = findInsertIndex - 1;
 		long j2 = ((Entry)arrayList.get(i)).endTime;
 
-		List entries = arrayList.subList(0, (j2 == -9223372036854775807L || j2 >= j) ? i : findInsertIndex);
+		List entries = arrayList.subList(0, (j2 == C.TIME_UNSET || j2 >= j) ? i : findInsertIndex);
 		entries.clear();
 	}
 

@@ -65,12 +65,11 @@ public final class WidgetActionFunction implements ActionHandler {
     @Override
     public final Object invoke(Object o) {
         try {
-            int length = this.kind;
             Unit unit = Unit.INSTANCE;
             // Kinds 0 to 28 each map to one action. Any other value, including a negative one,
             // falls through to action29. Kinds 18, 19, 20 and 26 and action29 return their own
             // result; every other kind returns the unit value.
-            switch (length) {
+            switch (kind) {
                 case 0:
                     action0((DateTimeFormatBuilder.WithDateTimeComponents) o);
                     return unit;
@@ -241,8 +240,8 @@ public final class WidgetActionFunction implements ActionHandler {
     }
 
     private final Unit action13(VibrationEffect.Composition composition) {
-        composition.addPrimitive(5, 0.1F, 0);
-        composition.addPrimitive(6, 0.1F, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_SLOW_RISE, 0.1F, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_QUICK_FALL, 0.1F, 0);
         return Unit.INSTANCE;
     }
 
@@ -481,7 +480,7 @@ public final class WidgetActionFunction implements ActionHandler {
     private final Unit action25(VibrationEffect.Composition composition) {
         // Nine identical primitives are queued, each at scale 0.15 with a delay of 100.
         for (int i = 0; i < 9; i++) {
-            composition.addPrimitive(8, 0.15F, 100);
+            composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_LOW_TICK, 0.15F, 100);
         }
         return Unit.INSTANCE;
     }
@@ -593,7 +592,7 @@ public final class WidgetActionFunction implements ActionHandler {
         Pair failedEntry = new Pair("automaticRestorationFailed",
                 bool3);
         int flags = it.flags;
-        String str5;
+        String restoreFailedReasons;
         // Reasons are listed in bit order. For example, flags 5 (bits 1 and 4) gives
         // "appNotInstalled, needsManualConfiguration". When no low bit is set, the text is empty.
         if ((flags & 63) != 0) {
@@ -616,13 +615,13 @@ public final class WidgetActionFunction implements ActionHandler {
             if ((flags & 32) == 32) {
                 reasons.add("systemFailure");
             }
-            str5 = CollectionJoiner.joinToString(reasons, ", ", null, null, null, 62);
+            restoreFailedReasons = CollectionJoiner.joinToString(reasons, ", ", null, null, null, 62);
         } else {
-            str5 = "";
+            restoreFailedReasons = "";
         }
         Map description = MapsKt.mapOf(idEntry, packageNameEntry, classNameEntry,
                 userEntry, timestampEntry, widgetIdEntry, labelEntry, widthEntry, heightEntry, flagsEntry, popupEntry, pendingEntry, failedEntry,
-                new Pair("restoreFailedReasons", str5));
+                new Pair("restoreFailedReasons", restoreFailedReasons));
         // Object has no serializer, so each value becomes the JSON primitive of its own type.
         LinkedHashMap content = new LinkedHashMap();
         for (Object entry : description.entrySet()) {
