@@ -18,7 +18,7 @@ internal fun WallpaperManager.applyWallpaper(
     val job = this.coroutineContext.job
     val request = WallpaperRequest(this@applyWallpaper, job, parser)
     val origin = source.origin
-    val color = source.drawable
+    val drawable = source.drawable
 
     val result = when (origin) {
         is ThemeOrigin -> when (val theme = origin.theme) {
@@ -26,7 +26,7 @@ internal fun WallpaperManager.applyWallpaper(
                 // getOrThrow makes an unresolvable theme id end the block with that exception
                 // before any image request is built.
                 val file = parser.files.resolve(theme.id).getOrThrow()
-                this@applyWallpaper.applyFile(file, color, request)
+                this@applyWallpaper.applyFile(file, drawable, request)
             }
             is ThemeCollectionRef -> {
                 val collection = theme.loader.load(parser.collectionParser).getOrThrow()
@@ -42,11 +42,11 @@ internal fun WallpaperManager.applyWallpaper(
                 }
             }
         }
-        is FileOrigin -> this@applyWallpaper.applyFile(origin.file, color, request)
+        is FileOrigin -> this@applyWallpaper.applyFile(origin.file, drawable, request)
         is ColorOrigin -> {
             // no image to decode: the plain color drawable is loaded straight into the request's target
             val builder = ImageRequestBuilder(context)
-            builder.data = color
+            builder.data = drawable
             builder.target = request
             val imageRequest = builder.build()
             imageLoaderOf(context).execute(imageRequest)

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -20,14 +21,14 @@ import kotlin.text.StringsKt;
  * deep link check screens, read values, format labels or create logo drawables.
  */
 public final class DatabaseMigration implements ActionHandler {
-    public final int version;
+    public final int id;
 
     /**
      * The id is not checked. Any value not matched by a case falls to the default branch, which
      * expects a Context.
      */
-    public DatabaseMigration(int version) {
-        this.version = version;
+    public DatabaseMigration(int id) {
+        this.id = id;
     }
 
     // Each id selects a separate callback: database migration steps, deep link check dialogs and logo drawables.
@@ -37,7 +38,7 @@ public final class DatabaseMigration implements ActionHandler {
         // throws ClassCastException. Branches that only cause side effects return
         // Unit.INSTANCE as a placeholder result. Case labels are not in numeric order; a
         // switch matches by value, so the order does not matter.
-        switch (version) {
+        switch (id) {
             case 1:
                 ((SqlDatabase) t).execSql("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
                 return Unit.INSTANCE;
@@ -198,14 +199,14 @@ public final class DatabaseMigration implements ActionHandler {
             case 27:
                 Context context = (Context) t;
                 Drawable drawable = context.getDrawable(R.drawable.ic_logo_youtube_foreground);
-                // -1 is 0xFFFFFFFF in ARGB, which is opaque white, used as the background behind
+                // Color.WHITE is 0xFFFFFFFF in ARGB, which is opaque white, used as the background behind
                 // the foreground logo.
-                ColorDrawable colorDrawable = new ColorDrawable(-1);
+                ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
                 return new AdaptiveIconDrawable(colorDrawable, drawable);
             case 28:
                 Context context2 = (Context) t;
                 Drawable drawable2 = context2.getDrawable(R.drawable.ic_logo_google_translate_foreground);
-                ColorDrawable colorDrawable2 = new ColorDrawable(-1);
+                ColorDrawable colorDrawable2 = new ColorDrawable(Color.WHITE);
                 return new AdaptiveIconDrawable(colorDrawable2, drawable2);
             // Every id without its own case ends up here, not only the last one.
             default:

@@ -52,20 +52,19 @@ public final class FontCacheManager {
         SharedPreferences sharedPreferences = appPrefs.prefs;
         String customFontFileName = sharedPreferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null);
 
-        boolean prefsDeleted = true;
+        boolean oversizedFontCleared = true;
 
         if (customFontFileName != null) {
             File customFontFile = new File(this.getFontDirectory2(), customFontFileName);
             if (customFontFile.exists()) {
                 boolean largeFile = customFontFile.length() > 1000000L;
                 if (largeFile) {
-                    boolean deleted = customFontFile.delete();
-                    prefsDeleted = deleted;
+                    oversizedFontCleared = customFontFile.delete();
                 }
             }
         }
 
-        if (!prefsDeleted) {
+        if (!oversizedFontCleared) {
             return false;
         }
 
@@ -78,11 +77,11 @@ public final class FontCacheManager {
 
         // The count limit excludes fontFile, while the byte limit includes its size.
         int maxFiles = 9;
-        int maxFileSize = 4000000;
+        int maxTotalBytes = 4000000;
 
         // Delete the oldest other files until the count and total size fit the limits. A file over
         // the byte limit on its own never fits, so then no other file is deleted for it.
-        while (incomingSize <= maxFileSize) {
+        while (incomingSize <= maxTotalBytes) {
             File[] directoryFiles = this.getFontDirectory2().listFiles();
 
             ArrayList filteredFiles = null;
@@ -123,8 +122,7 @@ public final class FontCacheManager {
                 return true;
             }
 
-            Iterable sizeIterable = (Iterable) filteredFiles;
-            Iterator sizeIterator = sizeIterable.iterator();
+            Iterator sizeIterator = filteredFiles.iterator();
             long totalSize = 0L;
 
             while (sizeIterator.hasNext()) {
@@ -140,15 +138,14 @@ public final class FontCacheManager {
             // the directory is listed again.
             if (fileCount <= maxFiles) {
                 long totalWithIncoming = totalSize + incomingSize;
-                if (totalWithIncoming <= maxFileSize) {
+                if (totalWithIncoming <= maxTotalBytes) {
                     return true;
                 }
             }
 
             boolean deleteSucceeded = false;
             try {
-                Iterable deleteIterable = (Iterable) filteredFiles;
-                Iterator deleteIterator = deleteIterable.iterator();
+                Iterator deleteIterator = filteredFiles.iterator();
 
                 File oldestFile = null;
 

@@ -74,7 +74,7 @@ public abstract class ThemeCatalog {
         String plasmaGlance = SquareHolder.primary.value;
         // Fonts come from two sources. ThemeFontHolder.of takes only a name. RemoteFont is
         // constructed directly with a name and an int, and that int varies by theme:
-        // tsukimi-rounded uses both 6 and 7, and manrope uses 3 through 7. Copy the exact pair
+        // tsukimi-rounded uses both 6 and 7, and manrope uses 3, 5, 6 and 7. Copy the exact pair
         // when reusing a font.
         RemoteFont plasmaFont = ThemeFontHolder.of("righteous");
         Object settingsCompanion = ThemeSettings.Companion;
@@ -545,6 +545,7 @@ public abstract class ThemeCatalog {
         ThemeFontHolder sailboatFontHolder = new ThemeFontHolder(sailboatFont);
         // Night sailboat uses ROUNDED_SQUARE, a shape shared only with blue smoke.
         ThemeSettings sailboatSettings = new ThemeSettings(1.45F, 0, roundedSquare, 14);
+        // This shares its "#C2C2C2" color with night plane.
         ThemeDefinition sailboat = new ThemeDefinition("night_sailboat", sailboatWallpaper, "#C2C2C2",
                 sailboatIconPack, sailboatGlance, sailboatFontHolder, sailboatSettings, 128);
 
@@ -572,7 +573,6 @@ public abstract class ThemeCatalog {
         RemoteFont shootingStarFont = new RemoteFont("montserrat-alternates", 5);
         ThemeFontHolder shootingStarFontHolder = new ThemeFontHolder(shootingStarFont);
         ThemeSettings shootingStarSettings = new ThemeSettings(1.2F, 0, circle, 14);
-        // This shares its "#C2C2C2" color with night plane.
         ThemeDefinition shootingStar = new ThemeDefinition("shooting_star", shootingStarWallpaper, "#A999F2",
                 shootingStarIconPack, shootingStarGlance, shootingStarFontHolder, shootingStarSettings, 128);
 

@@ -188,8 +188,8 @@ public final class ThemeTaskLambda extends SuspendLambda implements Function2<Ob
                         Unit unit = Unit.INSTANCE;
                         ResultKt.throwOnFailure(value);
                         try {
-                            File[] files = ((File) ((WallpaperThemeController) receiver).wallpaperPaletteSource
-                                    .getValue()).listFiles();
+                            File[] files = ((WallpaperThemeController) receiver).wallpaperPaletteSource
+                                    .getValue().listFiles();
                             // listFiles returns null when the directory is missing or unreadable.
                             // In that case this body returns null rather than Unit.
                             if (files == null) {
@@ -425,7 +425,7 @@ public final class ThemeTaskLambda extends SuspendLambda implements Function2<Ob
                         ResultKt.throwOnFailure(value);
                         ProviderHolder provider = ((WidgetBackupper) receiver).providerHolder;
                         ItemRef itemRef = ((RestoredWidgetRecord) captured).item;
-                        NamedEntry namedItem = (NamedEntryImpl) CollectionJoiner.firstOrNull(((Provider) provider)
+                        NamedEntry namedItem = (NamedEntryImpl) CollectionJoiner.firstOrNull(provider
                                 .load(itemRef, false));
                         if (namedItem != null) {
                             returnValue = namedItem.label;

@@ -5,18 +5,18 @@ import dralalio.launcher.theming.wallpaper.management.WallpaperCoordinator
 import java.io.File
 
 class WallpaperSetter(
-    val wallpaperManager: WallpaperCoordinator,
+    val coordinator: WallpaperCoordinator,
     val wallpaperFile: File,
-    val source: WallpaperTarget,
+    val target: WallpaperTarget,
     val request: WallpaperRequest
 ) : WallpaperTask {
 
     override suspend fun run(): Any {
-        val invoker = WallpaperTargetFlags.of(source)
+        val which = WallpaperTargetFlags.of(target)
 
         // Any failure from loading the file is wrapped as SystemSetWallpaperFailed, so callers see
         // one error type.
-        val result = this.wallpaperManager.themeController.loadWallpaperFile(this.wallpaperFile, invoker)
+        val result = this.coordinator.themeController.loadWallpaperFile(this.wallpaperFile, which)
         val exception = result.exceptionOrNull()
         val outcome = if (exception == null) {
             WallpaperSetSuccess(this.request.wallpaper, result.getOrThrow())
