@@ -39,10 +39,10 @@ class AnalyticsManager(
         prefs.edit().putString("dralalio.launcher.key.CRASHLYTICS_USER_ID", newId).apply()
     }
 
-    fun logEvent(name: String, key: String) {
+    fun setUserProperty(name: String, value: String) {
         // When collection is not allowed the property is dropped, not queued.
         if (isCollectionAllowed) {
-            firebaseAnalytics.setUserProperty(name, key)
+            firebaseAnalytics.setUserProperty(name, value)
         }
     }
 

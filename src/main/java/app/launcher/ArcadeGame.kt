@@ -39,7 +39,7 @@ class ArcadeGame(
             val best = maxOf(taps, scores.getInt("best", 0))
             scores.edit().putInt("best", best).apply()
             button.text = "$taps taps, best $best"
-            (analytics as AnalyticsManager).logEvent("arcade_best", best.toString())
+            (analytics as AnalyticsManager).setUserProperty("arcade_best", best.toString())
         }
     }
 }

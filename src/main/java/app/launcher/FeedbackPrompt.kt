@@ -20,7 +20,7 @@ class FeedbackPrompt(
                 button("Not really", false)
             } as Boolean
             preferences.edit().putBoolean("dralalio.launcher.key.FEEDBACK_LIKES", likes).apply()
-            (analytics as AnalyticsManager).logEvent("feedback_likes", likes.toString())
+            (analytics as AnalyticsManager).setUserProperty("feedback_likes", likes.toString())
         }
     }
 }
