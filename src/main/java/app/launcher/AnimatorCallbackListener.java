@@ -17,9 +17,9 @@ public final class AnimatorCallbackListener extends AnimatorListenerAdapter {
     public final int mode;
     public final Object target;
 
-    public AnimatorCallbackListener(Object obj, TaskCallback callback, int i) {
-        this.mode = i;
-        this.target = obj;
+    public AnimatorCallbackListener(Object target, TaskCallback callback, int mode) {
+        this.mode = mode;
+        this.target = target;
         this.callback = callback;
     }
 

@@ -58,10 +58,6 @@ public final class CancelOnErrorSource implements Source
         try {
             final long read;
             try {
-                // lets the checked IOException be caught below
-                if (false) {
-                    throw (IOException) null;
-                }
                 read = this.delegate.read(buffer, n);
             }
             catch (final IOException ex) {

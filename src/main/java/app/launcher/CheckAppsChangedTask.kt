@@ -7,20 +7,20 @@ import java.util.HashSet
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlinx.coroutines.async
 
-class CheckAppsChangedTask(val iconLoader: LauncherAppContext) {
+class CheckAppsChangedTask(val appContext: LauncherAppContext) {
 
     suspend fun execute(scope: TaskScope): AppChanges {
-        val prefs = this.iconLoader.prefs
-        val packageManager = this.iconLoader.logger.packageManager
-        val loader = scope.async(block = LauncherSuspendBlock(this.iconLoader))
+        val prefs = this.appContext.prefs
+        val packageManager = this.appContext.logger.packageManager
+        val loader = scope.async(block = LauncherSuspendBlock(this.appContext))
         val lastUpdatedDbTime = prefs.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0L)
         @Suppress("UNCHECKED_CAST")
-        val appRecords = DatabaseAccess.perform(this.iconLoader.database.db, true, false, AppRecordQuery(20)) as Array<AppRecord>
+        val appRecords = DatabaseAccess.perform(this.appContext.database.db, true, false, AppRecordQuery(20)) as Array<AppRecord>
 
-        val activityList = this.iconLoader.loader.getActivityList()
+        val activityList = this.appContext.loader.getActivityList()
         val recordCount = activityList.size
         val infoByKey = HashMap<ComponentKey, LauncherActivityInfo>(recordCount)
-        val userCache = this.iconLoader.labelProvider.getUserCache()
+        val userCache = this.appContext.labelProvider.getUserCache()
         val upsert = HashSet<ComponentKey>()
         val removeSet = HashSet<ComponentKey>()
         val disableSet = HashSet<ComponentKey>()
@@ -36,7 +36,7 @@ class CheckAppsChangedTask(val iconLoader: LauncherAppContext) {
         for (activityInfo in activityList) {
             val componentName = activityInfo.componentName
             val user = activityInfo.user
-            val uid = this.iconLoader.labelProvider.getUserId(user)
+            val uid = this.appContext.labelProvider.getUserId(user)
             val key = ComponentKey(componentName, uid)
             // Every installed activity starts as an upsert candidate; matching records with no
             // change remove it below.

@@ -34,8 +34,8 @@ class DumpCoroutine : KoinComponent {
     suspend fun dumpEntries(): StringBuilder {
         val builder = StringBuilder()
         Settings.defaultEntries().keys.forEach { key ->
-            val fetch = get<Repository>().fetch(key, 2) as Collection<*>
-            val fetch2 = get<Repository>().fetch(key, 4) as Collection<*>
+            val fetch = get<Repository>().fetch(key, 2)
+            val fetch2 = get<Repository>().fetch(key, 4)
             builder.append(key)
                 .append(": [Local: ")
                 .append(fetch)

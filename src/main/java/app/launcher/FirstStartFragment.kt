@@ -66,7 +66,7 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
     val lazyOnboarding: Lazy<OnboardingDefaults> = inject()
     val stepState: Lazy<StepState> = inject()
     val deviceState: Lazy<DeviceState> = inject()
-    val lazyVideoControllerState: Lazy<OnboardingRepository> = inject()
+    val onboardingRepository: Lazy<OnboardingRepository> = inject()
     val metricsState: Lazy<MetricsState> = inject()
     val themeColors: ThemeColors by inject()
     val playerConfig: PlayerConfig by inject()
@@ -96,10 +96,10 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
         startLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
         // Check if legal text needs smaller font (more than 2 lines)
-        val isTwoLines = legalText.lineCount > 2
+        val hasMoreThanTwoLines = legalText.lineCount > 2
 
         // Adjust text size if needed
-        if (isTwoLines) {
+        if (hasMoreThanTwoLines) {
             legalText.let { text ->
                 val fontSize = dimensionPx(text.context, R.dimen.tertiary_text_size)
                 text.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
@@ -125,11 +125,11 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
             lifecycleScope.launch(block = OnboardingJob(3, null, this))
             return
         }
-        lazyVideoControllerState.value.let { vc ->
-            val el = lazyOnboarding.value.let {
+        onboardingRepository.value.let { repository ->
+            val settings = lazyOnboarding.value.let {
                 OnboardingSettings(it.first, it.second, it.third, it.fourth, it.fifth, it.sixth)
             }
-            vc.save(el)
+            repository.save(settings)
         }
         // The settings are saved before this check, so they are stored even if the fragment has
         // already been detached and the exit animation is skipped.

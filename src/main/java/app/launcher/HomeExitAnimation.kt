@@ -40,9 +40,9 @@ internal suspend fun FirstStartFragment.HomeExitAnimation(
     // they may still be moving when the next step begins.
     AnimationWaiter.awaitEnd(veilAnimator)
     // The spiral only runs when it is supported and the animation scale isn't zero.
-    val isStaticImageMode = Capabilities.spiralSupported && AnimationSettings.durationScale != 0f
+    val runSpiral = Capabilities.spiralSupported && AnimationSettings.durationScale != 0f
     // When true, the spiral runs; otherwise the layout is hidden and the background fades.
-    if (isStaticImageMode) {
+    if (runSpiral) {
         SpiralTransition.start(
             context,
             (requireActivity() as HomeActivity).rootLayout,

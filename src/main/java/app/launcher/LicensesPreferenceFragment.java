@@ -229,7 +229,7 @@ extends PreferenceFragmentBase
 
         // Fonts use their own list so they are sorted only among themselves, with ORDER_FONTS, and
         // never mixed with libraries.
-        final List<LicenseEntry> licenseEntries = new ArrayList<>();
+        final List<LicenseEntry> fontLicenses = new ArrayList<>();
         for (final var font : FontCatalog.fonts) {
             // The author resource is optional. When it is null, no lookup is made and the text is
             // used as is.
@@ -246,13 +246,13 @@ extends PreferenceFragmentBase
             }
             // Font entries pass a null author, so they show no summary. When an author exists, it
             // is already part of the content.
-            licenseEntries.add(new LicenseEntry(
+            fontLicenses.add(new LicenseEntry(
                     font.key,
                     resources.getString(font.titleRes),
                     null,
                     text));
         }
-        for (final var license : CollectionJoiner.sortedBy(licenseEntries, ORDER_FONTS)) {
+        for (final var license : CollectionJoiner.sortedBy(fontLicenses, ORDER_FONTS)) {
             final var key = new PreferenceItem(license.key);
             key.title = license.title;
             key.summary = license.author;

@@ -14,7 +14,7 @@ class ListenerNotifier(private val config: StateSource, private val listener: Pe
         completableDeferred.element = launcherSubscription
 
         val scope = ListenerScope(job, startedLatch, completableDeferred, config)
-        val pending = listener.listeners as List<*>?
+        val pending = listener.listeners
         if (pending != null) {
             for (callback in pending) {
                 (callback as suspend (ListenerScope) -> Any?).invoke(scope)

@@ -33,16 +33,16 @@ public abstract class RecyclerSheet extends DialogSheet {
 
   public RecyclerSheet(SheetHost context, SheetStyle styles, SheetCallback callback, CharSequence title, boolean pro, boolean fullHeight) {
     super(context, styles, callback, R.layout.dialog_sheet_recycler_view, fullHeight);
-    this.headerText = (TextView) this.contentView.findViewById(R.id.header_text_view);
-    this.smallImage = (ImageView) this.contentView.findViewById(R.id.small_image_view);
-    this.recyclerView = (RecyclerView) this.contentView.findViewById(R.id.recycler_view);
+    this.headerText = this.contentView.findViewById(R.id.header_text_view);
+    this.smallImage = this.contentView.findViewById(R.id.small_image_view);
+    this.recyclerView = this.contentView.findViewById(R.id.recycler_view);
     this.headerView = this.contentView.findViewById(R.id.header_view);
     View proBadge = this.contentView.findViewById(R.id.pro_badge);
-    this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+    this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
     this.recyclerView.setItemAnimator(new SheetItemAnimator(this.host));
     // An empty title leaves the header text GONE and its text unset.
     boolean isBlank = title.length() == 0;
-    this.headerText.setVisibility(!isBlank ? 0 : 8);
+    this.headerText.setVisibility(!isBlank ? View.VISIBLE : View.GONE);
     if(!isBlank) {
       this.headerText.setText(title);
     }
@@ -55,7 +55,7 @@ public abstract class RecyclerSheet extends DialogSheet {
     if(proBadge == null) {
       return;
     }
-    proBadge.setVisibility(pro ? 0 : 8);
+    proBadge.setVisibility(pro ? View.VISIBLE : View.GONE);
   }
 
   @Override

@@ -9,8 +9,8 @@ public final class ResumeContinuation3 extends ContinuationImpl {
     public Object result;
     public int resultState;
 
-    public ResumeContinuation3(DumpScope dumpScope, Continuation simpleArchiveInput) {
-        super(simpleArchiveInput);
+    public ResumeContinuation3(DumpScope dumpScope, Continuation completion) {
+        super(completion);
         this.owner = dumpScope;
     }
 

@@ -8,7 +8,7 @@ public final class RoundedCorners {
     public final float topRight;
 
     /**
-     * Arguments run clockwise from top-left: top-left, top-right, bottom-left, bottom-right.
+     * Arguments: top-left, top-right, bottom-left, bottom-right.
      */
     public RoundedCorners(float f, float f2, float f3, float f4) {
         this.topLeft = f;

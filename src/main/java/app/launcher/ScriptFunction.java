@@ -10,21 +10,21 @@ public final class ScriptFunction extends ScriptObject {
     public final Scope scope;
 
     @Override
-    public final ScriptValue call(Scope scope, List list) {
+    public final ScriptValue call(Scope callerScope, List args) {
         // Each call gets a fresh child of the defining scope, not of the caller's scope, so
         // parameters shadow outer names without leaking into the caller.
-        Scope createChild = this.scope.createChild();
-        Interpreter interpreter = (Interpreter) createChild.interpreter;
+        Scope childScope = this.scope.createChild();
+        Interpreter interpreter = childScope.interpreter;
         // Extra arguments beyond the declared parameters are ignored and never evaluated; missing
         // ones are bound to UNDEFINED.
         for (int i = 0; i < this.paramNames.size(); i++) {
-            if (i < list.size()) {
+            if (i < args.size()) {
                 String str = (String) this.paramNames.get(i);
-                ScriptValue scriptValue = (ScriptValue) list.get(i);
+                ScriptValue scriptValue = (ScriptValue) args.get(i);
                 // arguments are evaluated in the caller's scope
-                createChild.define(str, ((Interpreter) scope.interpreter).evaluate(scope, scriptValue));
+                childScope.define(str, callerScope.interpreter.evaluate(callerScope, scriptValue));
             } else {
-                createChild.define((String) this.paramNames.get(i), ScriptValue.UNDEFINED);
+                childScope.define((String) this.paramNames.get(i), ScriptValue.UNDEFINED);
             }
         }
         Iterator it = this.bodyStatements.iterator();
@@ -33,15 +33,15 @@ public final class ScriptFunction extends ScriptObject {
                 // A body with no return, including an empty body, yields UNDEFINED.
                 return ScriptValue.UNDEFINED;
             }
-            ScriptValue scriptValue2 = (ScriptValue) it.next();
-            ScriptValue evaluate = interpreter.evaluate(createChild, scriptValue2);
+            ScriptValue statement = (ScriptValue) it.next();
+            ScriptValue result = interpreter.evaluate(childScope, statement);
             // A thunk result is forced in the same child scope; the statement itself runs once.
-            if (evaluate instanceof Thunk) {
-                evaluate = interpreter.evaluate(createChild, evaluate);
+            if (result instanceof Thunk) {
+                result = interpreter.evaluate(childScope, result);
             }
             // Only a ReturnSignal stops the body early; any other statement result is discarded.
-            if (evaluate instanceof ReturnSignal) {
-                return ((ReturnSignal) evaluate).value;
+            if (result instanceof ReturnSignal) {
+                return ((ReturnSignal) result).value;
             }
         }
     }
@@ -51,17 +51,17 @@ public final class ScriptFunction extends ScriptObject {
         return new ScriptFunction(this);
     }
 
-    public ScriptFunction(String str, ArrayList arrayList, List list, Scope scope) {
-        super(str);
+    public ScriptFunction(String name, ArrayList params, List body, Scope scope) {
+        super(name);
         this.paramNames = new ArrayList();
         this.scope = scope;
-        if (!arrayList.isEmpty()) {
-            Iterator it = arrayList.iterator();
+        if (!params.isEmpty()) {
+            Iterator it = params.iterator();
             while (it.hasNext()) {
                 this.paramNames.add(((ScriptValue) it.next()).asString());
             }
         }
-        this.bodyStatements = new ArrayList(list);
+        this.bodyStatements = new ArrayList(body);
     }
 
     /**

@@ -47,18 +47,18 @@ class SecretCommandRunner(
     val dialogHost: DialogHost by inject()
     val modeController: ModeController by inject()
     val infoPresenter: InfoPresenter by inject()
-    val secretCommands: NiagaraldService by inject()
+    val niagaraldService: NiagaraldService by inject()
     val widgetRepository: WidgetRepository by inject()
     val homeScreen: HomeScreen by inject()
     val preferences: SharedPreferences by inject()
     val layoutSnapshots: LayoutSnapshots by inject()
-    val settings: ThemeController by inject()
+    val themeController: ThemeController by inject()
     val debugFlags: DebugFlags by inject()
     val launcherStatus: LauncherStatus by inject()
     val helper: SecretCommandHelper = SecretCommandHelper(activity)
 
     suspend fun executeCommand(command: String, hash: Int?) {
-        val parsed = ParsedCommand.findCommand(command, secretCommands)
+        val parsed = ParsedCommand.findCommand(command, niagaraldService)
         if (parsed == null) {
             dialogHost.showDialog { invalidCommand(command) }
             return
@@ -71,7 +71,7 @@ class SecretCommandRunner(
         if (command.isEmpty()) {
             throw SecretCommandException("You need to provide a command to create a shortcut for", null)
         }
-        if (ParsedCommand.findCommand(command, secretCommands) == null) {
+        if (ParsedCommand.findCommand(command, niagaraldService) == null) {
             throw SecretCommandException(
                 "The command \"$command\" for which you want to create a shortcut is invalid",
                 null
@@ -106,7 +106,7 @@ class SecretCommandRunner(
             2 -> helper.showDeviceInfo()
 
             3 -> {
-                val theme = settings as ThemeControllerImpl
+                val theme = themeController as ThemeControllerImpl
                 theme.blackAndWhiteMode = !theme.blackAndWhiteMode
                 showToggleToast(theme.blackAndWhiteMode)
                 theme.refreshTheme()
@@ -234,7 +234,7 @@ class SecretCommandRunner(
             28 -> {
                 val logViewer = get<NotificationCenter>().logViewer
                 val viewerContext = logViewer.context
-                val store = logViewer.store as NotificationStore
+                val store = logViewer.store
                 val listener = NotificationListener.current()
                 val log = if (listener != null) {
                     NotificationLog(store.entries, listener)
@@ -398,22 +398,22 @@ class SecretCommandRunner(
                     )
                 }
                 showToggleToast(preferences.toggle("dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", false))
-                (settings as ThemeControllerImpl).refreshTheme()
+                (themeController as ThemeControllerImpl).refreshTheme()
             }
 
             62 -> {
-                val theme = settings as ThemeControllerImpl
+                val theme = themeController as ThemeControllerImpl
                 theme.scope.launch { theme.reloadWallpaperColors() }
             }
 
             63 -> {
-                val theme = settings as ThemeControllerImpl
+                val theme = themeController as ThemeControllerImpl
                 theme.scope.launch { theme.resetWallpaperColors() }
             }
 
             64 -> helper.showWidgetInfo()
 
-            65 -> (secretCommands as NiagaraldServiceImpl).refresh(false)
+            65 -> (niagaraldService as NiagaraldServiceImpl).refresh(false)
 
             66 -> helper.showBackupInfo()
 
@@ -633,7 +633,7 @@ class SecretCommandRunner(
                 if (sharedCommand.length == 0) {
                     throw SecretCommandException("You need to provide a command to share", null)
                 }
-                if (ParsedCommand.findCommand(sharedCommand, secretCommands) == null) {
+                if (ParsedCommand.findCommand(sharedCommand, niagaraldService) == null) {
                     throw SecretCommandException(
                         "The command \"$sharedCommand\" which you want to share is invalid",
                         null
@@ -641,10 +641,10 @@ class SecretCommandRunner(
                 }
                 val link = "https://commands.example/" + "c/$sharedCommand"
                 val shareTitle = "/$sharedCommand"
-                val intent = Intent("android.intent.action.SEND")
+                val intent = Intent(Intent.ACTION_SEND)
                 intent.setType("text/plain")
-                intent.putExtra("android.intent.extra.TITLE", shareTitle)
-                intent.putExtra("android.intent.extra.TEXT", link)
+                intent.putExtra(Intent.EXTRA_TITLE, shareTitle)
+                intent.putExtra(Intent.EXTRA_TEXT, link)
                 Intent.createChooser(intent, shareTitle).startSafely(context, null)
             }
 

@@ -156,15 +156,15 @@ public final class SheetPresenter extends Presenter {
 
     @Override
     public final String toString() {
-        ContextThemeWrapper builder = new ContextThemeWrapper(appContext, 0);
+        ContextThemeWrapper englishContext = new ContextThemeWrapper(appContext, 0);
         Configuration config = new Configuration();
         // Copies the current configuration and changes only the locale. That way the text comes
         // out the same whatever the device language.
         config.setTo(appContext.getResources().getConfiguration());
         config.setLocale(Locale.ENGLISH);
-        builder.applyOverrideConfiguration(config);
+        englishContext.applyOverrideConfiguration(config);
         
-        ThemedContext themedContext = new ThemedContext(builder, 0);
+        ThemedContext themedContext = new ThemedContext(englishContext, 0);
         
         SheetBuilder sheetBuilder = new SheetBuilder(
             this, 

@@ -9,7 +9,7 @@ public class SqrtFunction extends BaseFunction {
     @Override
     public NumberValue sqrt(Evaluation context, CallToken parameters, NumberValue... args) {
         BigDecimal decimal = args[0].getNumberValue();
-        MathContext pr = context.getConfiguration().getMathContext();
+        MathContext mathContext = context.getConfiguration().getMathContext();
         // Zero returns early. The Newton loop divides by the estimate, and for zero that estimate
         // would be zero.
         if (decimal.compareTo(BigDecimal.ZERO) == 0) {
@@ -17,23 +17,23 @@ public class SqrtFunction extends BaseFunction {
         }
         // The value is scaled by 10^(2·precision) so the integer square root carries precision
         // digits. With precision 2 and value 2: 20000 → 141 → 1.41.
-        BigDecimal bigDecimalMovePointRight = decimal.movePointRight(pr.getPrecision() << 1);
-        BigInteger bigInteger = bigDecimalMovePointRight.toBigInteger();
+        BigDecimal scaled = decimal.movePointRight(mathContext.getPrecision() << 1);
+        BigInteger scaledInt = scaled.toBigInteger();
         // The first guess is the integer shifted right by half its bit length, which is near its
         // square root, and at least one, since the loop divides by it.
-        BigInteger bigIntegerShiftRight = bigInteger.shiftRight((bigInteger.bitLength() + 1) >> 1).max(BigInteger.ONE);
+        BigInteger estimate = scaledInt.shiftRight((scaledInt.bitLength() + 1) >> 1).max(BigInteger.ONE);
         // Newton iteration until the estimate changes by at most one
         while (true) {
-            BigInteger bigInteger2 = bigIntegerShiftRight.add(bigInteger.divide(bigIntegerShiftRight)).shiftRight(1);
+            BigInteger nextEstimate = estimate.add(scaledInt.divide(estimate)).shiftRight(1);
             // Yields on each step, since high precision can take many iterations.
             Thread.yield();
-            BigInteger bigIntegerAbs = bigInteger2.subtract(bigIntegerShiftRight).abs();
+            BigInteger change = nextEstimate.subtract(estimate).abs();
             // Stops when the estimate moves by 0 or 1. A change of exactly one can swing back and
             // forth without settling.
-            if (bigIntegerAbs.compareTo(BigInteger.ZERO) != 0 && bigIntegerAbs.compareTo(BigInteger.ONE) != 0) {
-                bigIntegerShiftRight = bigInteger2;
+            if (change.compareTo(BigInteger.ZERO) != 0 && change.compareTo(BigInteger.ONE) != 0) {
+                estimate = nextEstimate;
             } else {
-                return context.createValue(new BigDecimal(bigInteger2, pr.getPrecision()));
+                return context.createValue(new BigDecimal(nextEstimate, mathContext.getPrecision()));
             }
         }
     }

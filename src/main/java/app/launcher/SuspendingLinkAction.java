@@ -16,10 +16,10 @@ public final class SuspendingLinkAction extends ActionItem {
     public final String label;
     public final DispatcherRef dispatcherRef;
 
-    public SuspendingLinkAction(String title, ContextFunction conversion, LinkDataSource pathStates, String str, ActionHost actionHost, DispatcherRef dispatcher) {
+    public SuspendingLinkAction(String title, ContextFunction conversion, LinkDataSource dataSource, String label, ActionHost actionHost, DispatcherRef dispatcher) {
         super(actionHost, 0, title, R.drawable.ic_ip_act_link_diagonal, new SuspendFunctionAdapter(2, conversion, ColorResolver.class, "suspendConversion0", "_init_$suspendConversion0(Lkotlin/jvm/functions/Function1;Landroid/content/Context;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 0), null, 23, false, null, 256);
-        this.dataSource = pathStates;
-        this.label = str;
+        this.dataSource = dataSource;
+        this.label = label;
         this.dispatcherRef = dispatcher;
     }
 

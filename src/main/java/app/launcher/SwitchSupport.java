@@ -8,10 +8,10 @@ public abstract class SwitchSupport {
         // constant leaves 0 instead of failing class setup.
         int[] mapping = new int[ControlState.values().length];
         try {
-            mapping[1] = 1;
+            mapping[ControlState.ENABLED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[2] = 2;
+            mapping[ControlState.DISABLED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$launcher$ControlState = mapping;
     }

@@ -90,7 +90,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
         position = h.getAdapterPosition();
         // A holder no longer in the adapter reports -1, and a stale position can pass the end of
         // the list, so both are rejected.
-        if (position != -1 && position < ((SortedList) this.items).size()) {
+        if (position != RecyclerView.NO_POSITION && position < ((SortedList) this.items).size()) {
             item = (StackItem) ((SortedList) this.items).get(position);
         }
         return item;

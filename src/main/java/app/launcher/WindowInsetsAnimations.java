@@ -80,15 +80,15 @@ public final class WindowInsetsAnimations extends InsetsAnimation {
         return view.onApplyWindowInsets(insets);
     }
 
-    public static void dispatchAnimationUpdate(View view, WindowInsetsCompat owner, List runningAnimations) {
+    public static void dispatchAnimationUpdate(View view, WindowInsetsCompat insets, List runningAnimations) {
         InsetsAnimationCallback callback = getAnimationCallback(view);
         if (callback != null) {
-            callback.onProgress(owner, runningAnimations);
+            callback.onProgress(insets, runningAnimations);
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             int count = group.getChildCount();
             for (int i = 0; i < count; i++) {
-                dispatchAnimationUpdate(group.getChildAt(i), owner, runningAnimations);
+                dispatchAnimationUpdate(group.getChildAt(i), insets, runningAnimations);
             }
         }
     }

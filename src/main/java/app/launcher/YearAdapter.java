@@ -69,8 +69,7 @@ extends RecyclerAdapter
 
     public YearAdapter(@NonNull final CalendarHolder calendar)
     {
-        CalendarHolder calendar_ = calendar;
-        this.calendar = calendar_;
+        this.calendar = calendar;
     }
 
     /**
