@@ -1,12 +1,12 @@
 package app.launcher;
 
 /**
- * The times around a given time at which what is shown changes. As the holder implements them,
- * findPreviousTime gives the first change after time (Long.MIN_VALUE when none is left) and
- * findNextTime the last change at or before it (-9223372036854775807L when there is none).
+ * The times around a given time at which what is shown changes: findNextChangeTime gives the first
+ * change after time (Long.MIN_VALUE when none is left) and findPreviousChangeTime the last change at
+ * or before it (C.TIME_UNSET when there is none).
  */
 public interface TimeIndex {
-    long findPreviousTime(long time);
+    long findNextChangeTime(long time);
 
-    long findNextTime(long time);
+    long findPreviousChangeTime(long time);
 }

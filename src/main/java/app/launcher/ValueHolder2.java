@@ -237,11 +237,11 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 
 
 	/**
-	 * Relies on entries being sorted by startTime. -9223372036854775807L as endTime means the
+	 * Relies on entries being sorted by startTime. C.TIME_UNSET as endTime means the
 	 * entry has no end.
 	 */
 	@Override
-	public long findPreviousTime(long j)
+	public long findNextChangeTime(long j)
 	{
 		ArrayList arrayList = (ArrayList)value;
 
@@ -339,7 +339,7 @@ public final class ValueHolder2 implements ChangeNotifier, OffsetProvider, TimeI
 
 
 	@Override
-	public long findNextTime(long j)
+	public long findPreviousChangeTime(long j)
 	{
 		ArrayList arrayList = (ArrayList)value;
 

@@ -35,14 +35,14 @@ public class ValueHolder2Test {
         // The later start wins, so a's end at 10 changes nothing while b is shown.
         List<Long> changes = new ArrayList<>();
         List<BaseImmutableList> shown = new ArrayList<>();
-        for (long t = timeline.findPreviousTime(-1); t != Long.MIN_VALUE; t = timeline.findPreviousTime(t)) {
+        for (long t = timeline.findNextChangeTime(-1); t != Long.MIN_VALUE; t = timeline.findNextChangeTime(t)) {
             changes.add(t);
             shown.add(timeline.getEntryAt(t));
         }
         assertEquals(List.of(0L, 5L, 20L, 30L), changes);
         assertEquals(List.of(a.lookup, b.lookup, c.lookup, ImmutableObjectList.EMPTY), shown);
-        assertEquals(20L, timeline.findNextTime(25));
-        assertEquals(NO_TIME, timeline.findNextTime(-1));
+        assertEquals(20L, timeline.findPreviousChangeTime(25));
+        assertEquals(NO_TIME, timeline.findPreviousChangeTime(-1));
 
         timeline.discardBefore(25);
         assertSame(ImmutableObjectList.EMPTY, timeline.getEntryAt(7));
