@@ -27,7 +27,7 @@ public final class LocaleSet {
         this.localeList = localeList;
     }
 
-    public final boolean containsJapanese() {
+    public final boolean prefersJapanese() {
         // A default "ja" locale wins outright; otherwise the first "ja" or "zh" entry in list
         // order decides.
         if (!"ja".equals(getDefaultLocale().getLanguage())) {
@@ -50,8 +50,8 @@ public final class LocaleSet {
         return true;
     }
 
-    public final boolean containsChinese() {
-        // Mirror of containsJapanese: the first "zh" or "ja" entry in list order decides.
+    public final boolean prefersChinese() {
+        // Mirror of prefersJapanese: the first "zh" or "ja" entry in list order decides.
         if (!"zh".equals(getDefaultLocale().getLanguage())) {
             int size = this.localeList.size();
             for (int i = 0; i < size; i++) {
@@ -70,7 +70,7 @@ public final class LocaleSet {
         return true;
     }
 
-    public final boolean containsRussian() {
+    public final boolean prefersRussian() {
         // A default "ru" locale wins; otherwise a list entry in another Cyrillic language stops
         // the search with false.
         if (!"ru".equals(getDefaultLocale().getLanguage())) {

@@ -41,14 +41,14 @@ public class SmallViewsTest {
         try {
             Locale.setDefault(Locale.US);
             LocaleSet chineseFirst = new LocaleSet(LocaleList.forLanguageTags("en,zh-CN,ja"));
-            assertTrue(chineseFirst.containsChinese());
-            assertFalse(chineseFirst.containsJapanese());
-            assertTrue(new LocaleSet(LocaleList.forLanguageTags("ja,zh")).containsJapanese());
-            assertTrue(new LocaleSet(LocaleList.forLanguageTags("en,ru")).containsRussian());
-            assertFalse(new LocaleSet(LocaleList.forLanguageTags("uk,ru")).containsRussian());
-            assertFalse(new LocaleSet(LocaleList.forLanguageTags("en")).containsRussian());
+            assertTrue(chineseFirst.prefersChinese());
+            assertFalse(chineseFirst.prefersJapanese());
+            assertTrue(new LocaleSet(LocaleList.forLanguageTags("ja,zh")).prefersJapanese());
+            assertTrue(new LocaleSet(LocaleList.forLanguageTags("en,ru")).prefersRussian());
+            assertFalse(new LocaleSet(LocaleList.forLanguageTags("uk,ru")).prefersRussian());
+            assertFalse(new LocaleSet(LocaleList.forLanguageTags("en")).prefersRussian());
             Locale.setDefault(new Locale("ja"));
-            assertTrue(new LocaleSet(LocaleList.forLanguageTags("zh")).containsJapanese());
+            assertTrue(new LocaleSet(LocaleList.forLanguageTags("zh")).prefersJapanese());
         } finally {
             Locale.setDefault(saved);
         }
