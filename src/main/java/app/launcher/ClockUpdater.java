@@ -113,8 +113,8 @@ public final class ClockUpdater implements ConfigurationListener, TimeChangeList
      * Takes epoch milliseconds and converts them with the clock's zone offset at that instant, so
      * daylight-saving shifts are applied.
      */
-    public final String formatDate(long j) {
-        Instant instant = Instant.ofEpochMilli(j);
+    public final String formatFullTime(long epochMillis) {
+        Instant instant = Instant.ofEpochMilli(epochMillis);
         ZoneOffset offset = (((SystemTimeSource) this.timeSource).clock.getZone().getRules().getOffset(instant));
         LocalDateTime time = LocalDateTime.ofEpochSecond(instant.getEpochSecond(), instant.getNano(), offset);
         DateTimeFormatter formatter = (this.fullTimeFormatter);

@@ -52,12 +52,12 @@ public class ClockUpdaterTest {
         long summer = Instant.parse("2024-05-01T12:05:00Z").toEpochMilli();
         long winter = Instant.parse("2024-01-10T13:05:00Z").toEpochMilli();
         assertEquals("2:05", updater.formatTime(time));
-        assertEquals("2:05 PM", updater.formatDate(summer));
-        assertEquals("2:05 PM", updater.formatDate(winter));
+        assertEquals("2:05 PM", updater.formatFullTime(summer));
+        assertEquals("2:05 PM", updater.formatFullTime(winter));
         setFormat("24");
         updater.updatePatterns();
         assertEquals("14:05", updater.formatTime(time));
-        assertEquals("14:05", updater.formatDate(winter));
+        assertEquals("14:05", updater.formatFullTime(winter));
     }
 
     @Test
