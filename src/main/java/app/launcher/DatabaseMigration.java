@@ -199,8 +199,7 @@ public final class DatabaseMigration implements ActionHandler {
             case 27:
                 Context context = (Context) t;
                 Drawable drawable = context.getDrawable(R.drawable.ic_logo_youtube_foreground);
-                // Color.WHITE is 0xFFFFFFFF in ARGB, which is opaque white, used as the background behind
-                // the foreground logo.
+                // Opaque white is the background behind the foreground logo.
                 ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
                 return new AdaptiveIconDrawable(colorDrawable, drawable);
             case 28:

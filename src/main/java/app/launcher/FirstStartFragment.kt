@@ -316,8 +316,8 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
         val intentOptions = LinkIntentOptions(1)
         // Both spans share one browser and one set of intent options and differ only in the final
         // index, which picks which legal page opens.
-        val onClick2 = ActionSpan(LegalLinkAction(context, browser, intentOptions, 0))
-        val onClick1 = ActionSpan(LegalLinkAction(context, browser, intentOptions, 1))
+        val privacySpan = ActionSpan(LegalLinkAction(context, browser, intentOptions, 0))
+        val termsSpan = ActionSpan(LegalLinkAction(context, browser, intentOptions, 1))
 
         val privacyPolicy = context.getString(R.string.terms_privacy_policy)
         val termsOfService = context.getString(R.string.terms_terms_of_service)
@@ -328,19 +328,19 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
         )
         // Both offsets come from indexOf on the formatted string, so each link name must appear
         // verbatim in terms_text_v2; if one is missing its offset is -1 and setSpan throws.
-        val startOffset = termsText.indexOf(termsOfService)
+        val termsStart = termsText.indexOf(termsOfService)
         // indexOf returns the first match, so if the privacy policy name also occurs earlier in
         // the text, the span lands on that earlier occurrence.
-        val startOffset1 = termsText.indexOf(privacyPolicy)
+        val privacyStart = termsText.indexOf(privacyPolicy)
 
         val legalTextString = SpannableStringBuilder(termsText)
-        val endOffset = startOffset1 + privacyPolicy.length
+        val privacyEnd = privacyStart + privacyPolicy.length
         // INCLUSIVE_EXCLUSIVE lets text inserted at the start of a link join the span, while text
         // typed just after it stays outside.
-        legalTextString.setSpan(onClick2, startOffset1, endOffset, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        legalTextString.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val endOffset1 = startOffset + termsOfService.length
-        legalTextString.setSpan(onClick1, startOffset, endOffset1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val termsEnd = termsStart + termsOfService.length
+        legalTextString.setSpan(termsSpan, termsStart, termsEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         legalText.let {
             // Without LinkMovementMethod the spans render but taps on them never reach the click

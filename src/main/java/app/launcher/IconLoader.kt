@@ -3,7 +3,7 @@ package app.launcher
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.LauncherApps as LauncherAppsCompat
+import android.content.pm.LauncherApps
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -13,8 +13,6 @@ import android.graphics.Paint
 import android.graphics.PaintFlagsDrawFilter
 import android.graphics.Path
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.BitmapDrawable as IconBitmapDrawable
-import android.graphics.drawable.BitmapDrawable as PlainBitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.PaintDrawable
 import android.os.UserHandle
@@ -214,8 +212,8 @@ open class IconLoader(
                         false)
                 val imageWithUnthemedCloud =
                     LayeredIconDrawable(
-                        IconBitmapDrawable(bitmap),
-                        IconBitmapDrawable(
+                        BitmapDrawable(bitmap),
+                        BitmapDrawable(
                             cloudBitmap)
                     )
                 return imageWithUnthemedCloud.toBitmap()
@@ -329,7 +327,7 @@ open class IconLoader(
         if (handle != null && handle != user.currentUser) {
             userBadgedBitmap = userBadgedBitmap.run {
                 val userBadgedIcon =
-                    packageManager.getUserBadgedIcon(PlainBitmapDrawable(null, this), handle)
+                    packageManager.getUserBadgedIcon(BitmapDrawable(null, this), handle)
                 userBadgedIcon.toBitmap()
             }
         }
@@ -365,7 +363,7 @@ open class IconLoader(
         icon: Drawable,
         component: PackageUserKey,
         name: String?,
-        launcherApps: LauncherAppsCompat,
+        launcherApps: LauncherApps,
     ): Drawable {
         val packageName = component.packageName
         val handle = component.user
@@ -436,7 +434,7 @@ open class IconLoader(
         path: Path,
         updateCache: Boolean,
         useThemedIcon: Boolean,
-        launcherApps: LauncherAppsCompat,
+        launcherApps: LauncherApps,
     ): Bitmap? {
         if (iconTheme != null) {
             val bitmap = renderIconAsync(

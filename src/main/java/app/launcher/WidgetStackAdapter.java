@@ -20,11 +20,11 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
     public final Object dataSource;
     public Object items;
     // 0: list of stack items, 1: list of restored widget records
-    public final int viewType;
+    public final int mode;
     public final Object owner;
 
     public WidgetStackAdapter(StackHost host, StackCallback callback, ItemSource source) {
-        this.viewType = 0;
+        this.mode = 0;
         this.owner = host;
         this.callback = callback;
         this.dataSource = source;
@@ -32,7 +32,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
     }
 
     public WidgetStackAdapter(StackOwner stackOwner, ItemProvider itemProvider, StackCallback callback) {
-        this.viewType = 1;
+        this.mode = 1;
         this.owner = stackOwner;
         this.dataSource = (RecyclerAdapter) itemProvider;
         this.callback = callback;
@@ -53,7 +53,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
     public void onViewAttachedToWindow(ViewHolderBase viewHolderBase) {
         // Only restored-record holders rebind on attach, and only once a record has been set on
         // them.
-        switch (this.viewType) {
+        switch (this.mode) {
             case 1:
                 RestoredWidgetRecord record = ((StackElementHolder) viewHolderBase).item;
 
@@ -98,7 +98,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
 
     @Override
     public final int getItemCount() {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return ((SortedList) this.items).size();
             default:
@@ -109,7 +109,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
 
     @Override
     public long getItemId(int i) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return ((StackItem) ((SortedList) this.items).get(i)).id;
             default:
@@ -142,7 +142,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
 
     @Override
     public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int i) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 // Mode 0 builds holders through HolderFactory by view type; mode 1 always inflates
                 // the widget stack element.
@@ -155,7 +155,7 @@ public class WidgetStackAdapter extends RecyclerAdapter implements DragListener,
 
     @Override
     public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 ((StackItem) ((SortedList) this.items).get(i)).bind((RecyclerHolder) viewHolderBase);
                 return;

@@ -26,7 +26,7 @@ public final class WindowInsetsAnimations extends InsetsAnimation {
     public static final DecelerateInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
     public static final AnimationSpec DEFAULT_SPEC = new AnimationSpec(0);
 
-    public static void dispatchApplyInsets(View view, WindowInsetsAnimationCompat rootWindowInsets, WindowInsets insets, boolean forceApply) {
+    public static void dispatchApplyInsets(View view, WindowInsetsAnimationCompat animation, WindowInsets insets, boolean forceApply) {
         // Unlike the other dispatchers, this one keeps descending below a view that has a
         // callback. Every callback in the tree gets the insets.
         InsetsAnimationCallback callback = getAnimationCallback(view);
@@ -48,7 +48,7 @@ public final class WindowInsetsAnimations extends InsetsAnimation {
                 if (i >= count) {
                     break;
                 }
-                dispatchApplyInsets(group.getChildAt(i), rootWindowInsets, insets, forceApply);
+                dispatchApplyInsets(group.getChildAt(i), animation, insets, forceApply);
                 i++;
             }
         }
@@ -58,15 +58,15 @@ public final class WindowInsetsAnimations extends InsetsAnimation {
      * Descent stops at the first view with a callback, so callbacks nested under it never see this
      * event. The same applies to update and end.
      */
-    public static void dispatchInsetsAnimation(View view, WindowInsetsAnimationCompat rootWindowInsets, WindowInsetsAnimationCompat.BoundsCompat animation) {
+    public static void dispatchInsetsAnimation(View view, WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         InsetsAnimationCallback callback = getAnimationCallback(view);
         if (callback != null) {
-            callback.onStart(animation);
+            callback.onStart(bounds);
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             int count = group.getChildCount();
             for (int i = 0; i < count; i++) {
-                dispatchInsetsAnimation(group.getChildAt(i), rootWindowInsets, animation);
+                dispatchInsetsAnimation(group.getChildAt(i), animation, bounds);
             }
         }
     }
@@ -93,7 +93,7 @@ public final class WindowInsetsAnimations extends InsetsAnimation {
         }
     }
 
-    public static void dispatchAnimationEnd(View view, WindowInsetsAnimationCompat rootWindowInsets) {
+    public static void dispatchAnimationEnd(View view, WindowInsetsAnimationCompat animation) {
         InsetsAnimationCallback callback = getAnimationCallback(view);
         if (callback != null) {
             callback.onEnd();
@@ -101,7 +101,7 @@ public final class WindowInsetsAnimations extends InsetsAnimation {
             ViewGroup group = (ViewGroup) view;
             int count = group.getChildCount();
             for (int i = 0; i < count; i++) {
-                dispatchAnimationEnd(group.getChildAt(i), rootWindowInsets);
+                dispatchAnimationEnd(group.getChildAt(i), animation);
             }
         }
     }
@@ -115,7 +115,7 @@ public final class WindowInsetsAnimations extends InsetsAnimation {
         return null;
     }
 
-    public WindowInsetsAnimations(int i, Interpolator interpolator, long j) {
-        super(i, interpolator, j);
+    public WindowInsetsAnimations(int typeMask, Interpolator interpolator, long durationMillis) {
+        super(typeMask, interpolator, durationMillis);
     }
 }
