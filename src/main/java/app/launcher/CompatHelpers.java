@@ -60,9 +60,8 @@ public abstract class CompatHelpers {
         RoundedCorner topRight;
         RoundedCorner bottomLeft;
         RoundedCorner bottomRight;
-        // Rounded corners exist only on S and later, so older devices get null. The index order
-        // passed is 0, 1, 3, 2, so bottom-left reads index 3 and bottom-right reads index 2. An
-        // absent corner counts as radius 0.
+        // Rounded corners exist only on S and later, so older devices get null. An absent corner
+        // counts as radius 0.
         RoundedCorners corners = SdkFlags.isAtLeastS ? new RoundedCorners((topLeft = display.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT)) != null ? topLeft.getRadius() : 0.0f, (topRight = display.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT)) != null ? topRight.getRadius() : 0.0f, (bottomLeft = display.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_LEFT)) != null ? bottomLeft.getRadius() : 0.0f, (bottomRight = display.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_RIGHT)) != null ? bottomRight.getRadius() : 0.0f) : null;
 
         // Real size includes system decorations, so width and height are the full panel in pixels.
@@ -294,8 +293,7 @@ public abstract class CompatHelpers {
             telephonyManager.getClass();
             TelephonyCallbackAdapter telephonyCallback = new TelephonyCallbackAdapter(telephonyCallbackHost);
             // Registering and then immediately unregistering only tests whether the callback API
-            // works. A RuntimeException during the probe reports network type 5 to the host
-            // instead.
+            // works. A RuntimeException during the probe reports 4G to the host instead.
             telephonyManager.registerTelephonyCallback(telephonyCallbackHost.executor, telephonyCallback);
             telephonyManager.unregisterTelephonyCallback(telephonyCallback);
             return;

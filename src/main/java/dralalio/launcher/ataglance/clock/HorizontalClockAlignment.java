@@ -1,6 +1,6 @@
 package dralalio.launcher.ataglance.clock;
 
-/** Where the clock's digits sit; onDraw switches on the ordinal, so CENTER stays first. */
+/** Where the clock's digits sit. */
 public enum HorizontalClockAlignment {
     CENTER,
     START

@@ -263,8 +263,8 @@ public final class OverlapClockView extends View {
         this.strokePaint.getFillPath(this.secondaryPath, charPath);
         this.primaryPath.op(charPath, Path.Op.DIFFERENCE);
         final ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
-        // -2 is WRAP_CONTENT; only a wrapping view whose inner size changed needs a new measure,
-        // otherwise a redraw is enough.
+        // Only a wrapping view whose inner size changed needs a new measure, otherwise a redraw is
+        // enough.
         if (layoutParams != null && (layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT || layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) && (this.getInnerWidth() != oldWidth || this.getInnerHeight() != oldHeight)) {
             this.requestLayout();
         } else {
@@ -344,8 +344,7 @@ public final class OverlapClockView extends View {
                 // Start alignment places the text at the bottom padding rather than centering it
                 // vertically.
                 dy = (this.getHeight() - this.getPaddingBottom() - innerHeight);
-                // 1 is View.LAYOUT_DIRECTION_RTL; start then lies on the right, so the text is
-                // placed against the right padding.
+                // In RTL start lies on the right, so the text is placed against the right padding.
                 if (this.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     dx = (this.getWidth() - this.getPaddingRight() - innerWidth);
                     canvas.translate(dx, dy);
@@ -465,7 +464,6 @@ public final class OverlapClockView extends View {
         this.appliedShadow = noShadow;
         this.lightShadow = noShadow;
         this.darkShadow = noShadow;
-        // Styleable indices: 0 cut-out stroke, 1 primary color, 2 secondary color, 3 text size.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OverlapClockView, 0, 0);
         try {
             this.primaryColor = a.getColorStateList(R.styleable.OverlapClockView_clockPrimaryColor);
